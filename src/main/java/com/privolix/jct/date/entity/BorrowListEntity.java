@@ -1,0 +1,8 @@
+package com.privolix.jct.date.entity;
+
+/**
+ * Request body that carries only the paging fields from PageEntity.
+ */
+public class BorrowListEntity extends PageEntity{
+
+}

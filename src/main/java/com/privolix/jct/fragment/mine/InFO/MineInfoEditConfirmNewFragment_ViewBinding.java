@@ -1,0 +1,52 @@
+package com.privolix.jct.fragment.mine.InFO;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.privolix.jct.R;
+
+/**
+ * Every view is required. findRequiredViewAsType throws if the layout lacks one of these nine ids,
+ * or if a view has a different type.
+ */
+public class MineInfoEditConfirmNewFragment_ViewBinding implements Unbinder {
+  private MineInfoEditConfirmNewFragment target;
+
+  public MineInfoEditConfirmNewFragment_ViewBinding(MineInfoEditConfirmNewFragment target,
+      View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.idNumber = Utils.findRequiredViewAsType(source, R.id.idNumber, "field 'idNumber'", TextView.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", TextView.class);
+    target.nation = Utils.findRequiredViewAsType(source, R.id.nation, "field 'nation'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.birthday = Utils.findRequiredViewAsType(source, R.id.birthday, "field 'birthday'", TextView.class);
+    target.issueAuthority = Utils.findRequiredViewAsType(source, R.id.issueAuthority, "field 'issueAuthority'", TextView.class);
+    target.signDate_expiryDate = Utils.findRequiredViewAsType(source, R.id.signDate_expiryDate, "field 'signDate_expiryDate'", TextView.class);
+    target.layout_add = Utils.findRequiredViewAsType(source, R.id.layout_add, "field 'layout_add'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MineInfoEditConfirmNewFragment target = this.target;
+    // Unbinding is allowed only once; a second call throws. Clearing the fields keeps the fragment
+    // from holding views after they are destroyed.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.idNumber = null;
+    target.sex = null;
+    target.nation = null;
+    target.address = null;
+    target.birthday = null;
+    target.issueAuthority = null;
+    target.signDate_expiryDate = null;
+    target.layout_add = null;
+  }
+}
