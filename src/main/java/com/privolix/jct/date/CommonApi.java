@@ -1,8 +1,12 @@
 package com.privolix.jct.date;
 
 import com.privolix.jct.date.entity.BindMobileEntity;
+import com.privolix.jct.date.entity.BorrowEntity;
+import com.privolix.jct.date.entity.BorrowListEntity;
 import com.privolix.jct.date.entity.CatEEntity;
 import com.privolix.jct.date.entity.Catid;
+import com.privolix.jct.date.entity.ClassifyIdEntity;
+import com.privolix.jct.date.entity.Customer;
 import com.privolix.jct.date.entity.DictTypeEntity;
 import com.privolix.jct.date.entity.DictTypejsonEntity;
 import com.privolix.jct.date.entity.EnantsAuthorize;
@@ -11,6 +15,10 @@ import com.privolix.jct.date.entity.IdEntity;
 import com.privolix.jct.date.entity.MobilEntity;
 import com.privolix.jct.date.entity.NameEntity;
 import com.privolix.jct.date.entity.OrderId;
+import com.privolix.jct.date.entity.Purchase1Submit;
+import com.privolix.jct.date.entity.RankIdEntity;
+import com.privolix.jct.date.entity.Recruit1Entity;
+import com.privolix.jct.date.entity.Refresh_tokenEntity;
 import com.privolix.jct.date.entity.SubmitOrderInfo;
 import com.privolix.jct.date.entity.Templatetitleid;
 import com.privolix.jct.date.entity.TextbookEntity;
@@ -25,21 +33,32 @@ import com.privolix.jct.date.jsonentity.AboutusANDAgreementEntity;
 import com.privolix.jct.date.jsonentity.AccessTokenEntity;
 import com.privolix.jct.date.jsonentity.AddresAreaEntity;
 import com.privolix.jct.date.jsonentity.AddressTree;
+import com.privolix.jct.date.jsonentity.ApplyRankEntity;
+import com.privolix.jct.date.jsonentity.ApplyRankFailEntity;
+import com.privolix.jct.date.jsonentity.BorrowConfigEntity;
+import com.privolix.jct.date.jsonentity.BorrowSubmitEntity;
 import com.privolix.jct.date.jsonentity.CatItemEntity;
 import com.privolix.jct.date.jsonentity.CatNewEntity;
 import com.privolix.jct.date.jsonentity.CatsearchEntity;
 import com.privolix.jct.date.jsonentity.CheckEntity;
+import com.privolix.jct.date.jsonentity.CustomerTramEntity;
 import com.privolix.jct.date.jsonentity.DictsLiatEntity;
+import com.privolix.jct.date.jsonentity.DistributorEntity;
 import com.privolix.jct.date.jsonentity.FeedbackEntity;
+import com.privolix.jct.date.jsonentity.FrontPosterGalleryEntity;
 import com.privolix.jct.date.jsonentity.FrontPosterGalleryListEntity;
 import com.privolix.jct.date.jsonentity.ItemsEntity;
 import com.privolix.jct.date.jsonentity.MembersInfo;
 import com.privolix.jct.date.jsonentity.OrderEntity;
 import com.privolix.jct.date.jsonentity.ParamsEntity;
+import com.privolix.jct.date.jsonentity.PosterEntity;
+import com.privolix.jct.date.jsonentity.PurchasesubmitEntity;
+import com.privolix.jct.date.jsonentity.RecruitEntity;
 import com.privolix.jct.date.jsonentity.SmsSendEntity;
 import com.privolix.jct.date.jsonentity.TemplateNewEntity;
 import com.privolix.jct.date.jsonentity.UpdateEntity;
 import com.privolix.jct.date.jsonentity.VipItemsNewEntity;
+import com.privolix.jct.fragment.mine.entity.CommonProblem;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -104,7 +123,7 @@ public interface CommonApi {
      */
     @Headers({"Content-Type:application/json", "Accept: application/json"})
     @POST("sys/private/dictType/dictionary")
-    Observable<ResultNewEntity<DictsLiatEntity>> getDictType_dictionary1(@Body DictTypejsonEntity dictTypeEntity);
+    Observable<ResultNewEntity<DictsLiatEntity>> getDictType_dictionary(@Body DictTypejsonEntity dictTypeEntity);
 
     @Headers({"Content-Type:application/json", "Accept: application/json"})
     @POST("sys/private/dictType/list")
@@ -195,5 +214,56 @@ public interface CommonApi {
      */
     @POST("biz/editor/template/search")
     Observable<ResultNewEntity<TemplateNewEntity>> getTXTemplatelist(@Body Templatetitleid typeEntity);
+
+    // Calls the presenters make on this service; each answer is read from data.entity or
+    // data.items/pager.
+    @POST("cms/content/frontPage/get")
+    Observable<ResultNewEntity<AboutusANDAgreementEntity>> frontPageget(@Body IdEntity idEntity);
+
+    @POST("biz/dms/myDistributor/teamSearch")
+    Observable<ResultNewEntity<CustomerTramEntity>> getMyDistributor_teamSearch(@Body Customer customer);
+
+    @POST("biz/hrm/borrowConfig/get")
+    Observable<ResultNewEntity<BorrowConfigEntity>> getBorrowConfig_get();
+
+    @POST("biz/hrm/borrow/submit")
+    Observable<ResultNewEntity<BorrowSubmitEntity>> getBorrow_submit(@Body BorrowEntity borrowEntity);
+
+    @POST("biz/hrm/borrow/search")
+    Observable<ResultNewEntity<BorrowSubmitEntity>> getBorrow_search(@Body BorrowListEntity borrowListEntity);
+
+    @POST("biz/hrm/borrow/get")
+    Observable<ResultNewEntity<BorrowSubmitEntity>> getBorrow_get(@Body IdEntity idEntity);
+
+    @POST("cms/content/frontArticle/search")
+    Observable<ResultNewEntity<CommonProblem>> getFrontArticle_search(@Body ClassifyIdEntity classifyIdEntity);
+
+    @POST("cms/content/frontPosterGallery/list")
+    Observable<ResultNewEntity<FrontPosterGalleryEntity>> getFrontPosterGallery_list();
+
+    /** the poster comes in data.params */
+    @POST("cms/content/frontPoster/display")
+    Observable<ResultNewEntity<PosterEntity>> getPoster_display(@Body IdEntity idEntity);
+
+    @POST("web/oauth/token/logout")
+    Observable<ResultNewEntity<BorrowConfigEntity>> getWeb_oauth_token_logout(@Body Refresh_tokenEntity refresh_tokenEntity);
+
+    @POST("biz/job/position/frontSearch")
+    Observable<ResultNewEntity<RecruitEntity>> getrecruit_list_search(@Body Recruit1Entity recruit1Entity);
+
+    @POST("biz/dms/myApplier/apply")
+    Observable<ResultNewEntity<ApplyRankEntity>> getMyApplier_apply();
+
+    @POST("biz/dms/myApplier/get")
+    Observable<ResultNewEntity<ApplyRankFailEntity>> getMyApplier_get();
+
+    @POST("biz/dms/MyDistributor/get")
+    Observable<ResultNewEntity<DistributorEntity>> getMyDistributor_get();
+
+    @POST("biz/dms/myApplier/submit")
+    Observable<ResultNewEntity<AboutusANDAgreementEntity>> getmyApplier_submit(@Body RankIdEntity rankIdEntity);
+
+    @POST("buy/oms/purchase/recharge")
+    Observable<ResultNewEntity<PurchasesubmitEntity>> getPurchase_recharge(@Body Purchase1Submit purchase1Submit);
 
 }

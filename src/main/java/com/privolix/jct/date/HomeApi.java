@@ -1,6 +1,7 @@
 package com.privolix.jct.date;
 
 import com.privolix.jct.date.entity.CEntity;
+import com.privolix.jct.date.entity.ClassifyIdEntity;
 import com.privolix.jct.date.entity.FavoriteEntity;
 import com.privolix.jct.date.entity.HomeTreeEntity;
 import com.privolix.jct.date.entity.IdEntity;
@@ -22,12 +23,10 @@ import com.privolix.jct.date.jsonentity.ApplyRankEntity;
 import com.privolix.jct.date.jsonentity.ApplyRankFailEntity;
 import com.privolix.jct.date.jsonentity.ArticleEntity;
 import com.privolix.jct.date.jsonentity.BuyCarEntity;
-import com.privolix.jct.date.jsonentity.BuyCarEntityList;
 import com.privolix.jct.date.jsonentity.CheckEntity;
 import com.privolix.jct.date.jsonentity.CourseEntity;
 import com.privolix.jct.date.jsonentity.DistributorEntity;
 import com.privolix.jct.date.jsonentity.DriverSchoolEntity;
-import com.privolix.jct.date.jsonentity.DriverSchoolEntityList;
 import com.privolix.jct.date.jsonentity.HomeTreeJosnEntity;
 import com.privolix.jct.date.jsonentity.ParamsEntity;
 import com.privolix.jct.date.jsonentity.PurchasesubmitEntity;
@@ -36,6 +35,7 @@ import com.privolix.jct.date.jsonentity.RMCourseList;
 import com.privolix.jct.date.jsonentity.RecruitEntity;
 import com.privolix.jct.date.jsonentity.RecruitEntityList;
 import com.privolix.jct.date.jsonentity.SeekerCreate;
+import com.privolix.jct.date.jsonentity.SeekerCreate1;
 import com.privolix.jct.date.jsonentity.SeekerCreateList;
 import com.privolix.jct.date.jsonentity.StageEntity;
 import com.privolix.jct.date.jsonentity.SubjectEntity;
@@ -71,16 +71,16 @@ public interface HomeApi {
     Observable<ResultNewEntity<List<SubjectEntity>>> getSubject_list(@Body Subjectentity id);
 
     /**
-     * Same path as getBuyCar. The response is parsed into DriverSchoolEntityList here and
-     * BuyCarEntityList there, so the caller must pick the method that matches the items requested.
+     * Same path as getBuyCar. The items are parsed into DriverSchoolEntity here and BuyCarEntity
+     * there, so the caller must pick the method that matches the items requested.
      */
     @Headers({"Content-Type:application/json", "Accept: application/json"})
     @POST("biz/pdm/item/frontSearch")
-    Observable<ResultNewPageEntity<DriverSchoolEntityList>> getFrontSearch_search(@Body TypeEntity one);
+    Observable<ResultNewEntity<DriverSchoolEntity>> getFrontSearch_search(@Body TypeEntity one);
 
     @Headers({"Content-Type:application/json", "Accept: application/json"})
     @POST("biz/pdm/item/frontSearch")
-    Observable<ResultNewPageEntity<BuyCarEntityList>> getBuyCar(@Body TypeEntity one);
+    Observable<ResultNewEntity<BuyCarEntity>> getBuyCar(@Body TypeEntity one);
 
     /**
      * Same path as getGeneral_displaybuycar, and only the type the response is parsed into
@@ -187,7 +187,7 @@ public interface HomeApi {
 
     @Headers({"Content-Type:application/json", "Accept: application/json"})
     @POST("sys/private/nav/tree")
-    Observable<ResultNewEntity<List<HomeTreeJosnEntity>>> getHome_tree(@Body HomeTreeEntity id);
+    Observable<ResultNewEntity<HomeTreeJosnEntity>> getHome_tree(@Body HomeTreeEntity id);
 
     /**
      * Check, create and delete all take FavoriteEntity as the body and return CheckEntity.
@@ -262,4 +262,20 @@ public interface HomeApi {
      */
     @POST("cms/content/frontPage/get")
     Observable<ResultNewEntity<AboutusANDAgreementEntity>> frontPageget(@Body IdEntity nameentity);
+
+    // Article lists by cat_slug (news, projects, network), read from data.items/pager.
+    @POST("cms/content/frontArticle/search")
+    Observable<ResultNewEntity<NewSEntity>> getNewsList(@Body ClassifyIdEntity classifyIdEntity);
+
+    @POST("cms/content/frontArticle/search")
+    Observable<ResultNewEntity<NewSEntity>> getEntrepreneurialProjects(@Body ClassifyIdEntity classifyIdEntity);
+
+    @POST("cms/content/frontArticle/search")
+    Observable<ResultNewEntity<ServiceNetworkEntity>> getServiceNetwork(@Body ClassifyIdEntity classifyIdEntity);
+
+    /**
+     * Same call as getPositionOffer_create; this flow reads the counts from data.params.
+     */
+    @POST("biz/job/positionOffer/create")
+    Observable<ResultNewEntity<SeekerCreate1>> getPositionOffer_create1(@Body SeekerBMAdd seekerBMAdd);
 }

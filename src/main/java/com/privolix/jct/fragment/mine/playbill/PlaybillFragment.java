@@ -218,7 +218,7 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
     @Override
     public void getFrontPosterGallery_list(BaseModel<FrontPosterGalleryEntity> listBaseModel) {
         if (listBaseModel.getData() != null) {
-            FrontPosterGalleryEntity entity = listBaseModel.getData();
+            BaseModel.DataBean<FrontPosterGalleryEntity> entity = listBaseModel.getData();
             mList = entity.getItems();
             mBannerAdapter = new BannerAdapter(getActivity(), mViewpager, mList);
             mViewpager.setAdapter(mBannerAdapter);

@@ -14,7 +14,7 @@ public class APAPresenter extends BasePresenter<APAView> {
     public void getFrontPageget(NameEntity nameEntity) {
         // Requests the front-page entry named by nameEntity. On success the whole BaseModel goes
         // to the view unchanged.
-        addDisposable(mCommonServer.getFrontPageget(nameEntity), new BaseObserver<BaseModel<AboutusANDAgreementEntity>>(baseView)  {
+        addDisposable(mCommonServer.frontPageget(nameEntity), new BaseObserver<AboutusANDAgreementEntity>(baseView)  {
             @Override
             public void onSuccess(BaseModel<AboutusANDAgreementEntity> o) {
                 baseView.getFrontPageget(o);

@@ -16,7 +16,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
 
     public void getMyDistributor_get(){
         // The request is registered through addDisposable, so the presenter tracks it.
-        addDisposable(mCommonServer.getMyDistributor_get(), new BaseObserver<BaseModel<DistributorEntity>>(baseView) {
+        addDisposable(mCommonServer.getMyDistributor_get(), new BaseObserver<DistributorEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<DistributorEntity> valueModel) {
                 baseView.getMyDistributor_get(valueModel);

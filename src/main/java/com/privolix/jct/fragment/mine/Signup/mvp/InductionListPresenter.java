@@ -20,7 +20,7 @@ public class InductionListPresenter extends BasePresenter<InductionListView> {
      */
     public void getInduction_search(Induction induction){
         // The server call and its observer are registered together through addDisposable.
-        addDisposable(mMineServer.getInduction_search(induction), new BaseObserver<BaseModel<InductionEntity>>(baseView) {
+        addDisposable(mMineServer.getInduction_search(induction), new BaseObserver<InductionEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<InductionEntity> baseEntity) {
                 baseView.getInduction_search(baseEntity);

@@ -24,7 +24,7 @@ public class PositionOfferListPresenter extends BasePresenter<PositionOfferListV
     public void getPositionOffer_search(PositionOffer jsonEntity){
         // The result is handed to baseView.getPositionOffer_search as received; nothing is
         // filtered here.
-        addDisposable(mMineServer.getPositionOffer_search(jsonEntity),new BaseObserver<BaseModel<PositionOfferEntity>>(baseView) {
+        addDisposable(mMineServer.getPositionOffer_search(jsonEntity),new BaseObserver<PositionOfferEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<PositionOfferEntity> model) {
                 baseView.getPositionOffer_search(model);
@@ -44,7 +44,7 @@ public class PositionOfferListPresenter extends BasePresenter<PositionOfferListV
      */
     public void getDictType_dictionary(DictTypejsonEntity jsonEntity){
         // Served by mCommonServer, unlike the position search, which uses mMineServer.
-        addDisposable(mCommonServer.getDictType_dictionary(jsonEntity),new BaseObserver<BaseModel<DictsLiatEntity>>(baseView) {
+        addDisposable(mCommonServer.getDictType_dictionary(jsonEntity),new BaseObserver<DictsLiatEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<DictsLiatEntity> model) {
                 baseView.getDictType_dictionary(model);

@@ -24,7 +24,7 @@ public class SignupAddPresenter extends BasePresenter<SignupAddView> {
     public void getSeeker_create(SeekerCreateAdd seekerCreateAdd){
         // SignupEditPresenter.getSeeker_update sends the same SeekerCreateAdd type, so field
         // changes affect both screens.
-        addDisposable(mMineServer.getSeeker_create(seekerCreateAdd), new BaseObserver<BaseModel<SeekerCreate>>(baseView) {
+        addDisposable(mMineServer.getSeeker_create(seekerCreateAdd), new BaseObserver<SeekerCreate>(baseView) {
             @Override
             public void onSuccess(BaseModel<SeekerCreate> seekerCreateBaseModel) {
                 baseView.getSeeker_create(seekerCreateBaseModel);
@@ -44,7 +44,7 @@ public class SignupAddPresenter extends BasePresenter<SignupAddView> {
      */
     public void getLesson_area_get(IdEntity idEntity){
         // Takes an IdEntity and passes the response on as an AddressTree.
-        addDisposable(mCommonServer.getLesson_area_get(idEntity), new BaseObserver<BaseModel<AddressTree>>(baseView) {
+        addDisposable(mCommonServer.getLesson_area_get(idEntity), new BaseObserver<AddressTree>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddressTree> model) {
                 baseView.getLesson_area_get(model);
@@ -65,7 +65,7 @@ public class SignupAddPresenter extends BasePresenter<SignupAddView> {
     public void getDictType_list(DictTypeEntity dictTypeEntity) {
         // Same request and callback as SignupEditPresenter.getDictType_list, so keep the two in
         // step.
-        addDisposable(mCommonServer.getDictType_list(dictTypeEntity), new BaseObserver<BaseModel<DictsLiatEntity>>(baseView) {
+        addDisposable(mCommonServer.getDictType_list(dictTypeEntity), new BaseObserver<DictsLiatEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<DictsLiatEntity> dictsSearchPageEntityBaseEntity) {
                 baseView.getDictType_list(dictsSearchPageEntityBaseEntity);

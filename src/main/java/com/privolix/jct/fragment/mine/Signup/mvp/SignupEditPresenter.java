@@ -26,7 +26,7 @@ public class SignupEditPresenter extends BasePresenter<SignupEditView> {
     public void getSeeker_get(IdEntity jsonEntity){
         // Loads the record by IdEntity. The result comes back through getSeeker_get, separate from
         // the update result.
-        addDisposable(mMineServer.getSeeker_get(jsonEntity), new BaseObserver<BaseModel<SeekerCreate>>(baseView) {
+        addDisposable(mMineServer.getSeeker_get(jsonEntity), new BaseObserver<SeekerCreate>(baseView) {
             @Override
             public void onSuccess(BaseModel<SeekerCreate> uploadEntityBaseEntity) {
                 baseView.getSeeker_get(uploadEntityBaseEntity);
@@ -47,7 +47,7 @@ public class SignupEditPresenter extends BasePresenter<SignupEditView> {
     public void getSeeker_update(SeekerCreateAdd seekerCreateAdd){
         // Sends the same SeekerCreateAdd type as the add screen. The reply is a SeekerCreate, the
         // same type as the load.
-        addDisposable(mMineServer.getSeeker_update(seekerCreateAdd), new BaseObserver<BaseModel<SeekerCreate>>(baseView) {
+        addDisposable(mMineServer.getSeeker_update(seekerCreateAdd), new BaseObserver<SeekerCreate>(baseView) {
             @Override
             public void onSuccess(BaseModel<SeekerCreate> baseModel) {
                 baseView.getSeeker_update(baseModel);
@@ -68,7 +68,7 @@ public class SignupEditPresenter extends BasePresenter<SignupEditView> {
     public void getLesson_area_get(IdEntity idEntity){
         // getLesson_area_get and getArea_get both take an IdEntity but return different types:
         // AddressTree here and AddresAreaEntity below.
-        addDisposable(mCommonServer.getLesson_area_get(idEntity), new BaseObserver<BaseModel<AddressTree>>(baseView) {
+        addDisposable(mCommonServer.getLesson_area_get(idEntity), new BaseObserver<AddressTree>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddressTree> model) {
                 baseView.getLesson_area_get(model);
@@ -87,7 +87,7 @@ public class SignupEditPresenter extends BasePresenter<SignupEditView> {
      * 系统字典类型-分页列表展示
      */
     public void getDictType_list(DictTypeEntity dictTypeEntity) {
-        addDisposable(mCommonServer.getDictType_list(dictTypeEntity), new BaseObserver<BaseModel<DictsLiatEntity>>(baseView) {
+        addDisposable(mCommonServer.getDictType_list(dictTypeEntity), new BaseObserver<DictsLiatEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<DictsLiatEntity> dictsSearchPageEntityBaseEntity) {
                 baseView.getDictType_list(dictsSearchPageEntityBaseEntity);
@@ -107,7 +107,7 @@ public class SignupEditPresenter extends BasePresenter<SignupEditView> {
      */
     public void getArea_get(IdEntity idEntity) {
         // Of the two seeker presenters, only this one offers getArea_get.
-        addDisposable(mCommonServer.getArea_get(idEntity), new BaseObserver<BaseModel<AddresAreaEntity>>(baseView) {
+        addDisposable(mCommonServer.getArea_get(idEntity), new BaseObserver<AddresAreaEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddresAreaEntity> model) {
                 baseView.getArea_get(model);

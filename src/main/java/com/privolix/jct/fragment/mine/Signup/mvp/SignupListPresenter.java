@@ -20,7 +20,7 @@ public class SignupListPresenter  extends BasePresenter<SignupListView> {
      */
     public void getseeker_search_list(SeekerlistEntity seekerlistEntity){
         // The lowercase name matches both the server method and the view callback it calls.
-        addDisposable(mMineServer.getseeker_search_list(seekerlistEntity), new BaseObserver<BaseModel<SeekerCreate>>(baseView) {
+        addDisposable(mMineServer.getseeker_search_list(seekerlistEntity), new BaseObserver<SeekerCreate>(baseView) {
             @Override
             public void onSuccess(BaseModel<SeekerCreate> uploadIdEntityBaseEntity) {
                 baseView.getseeker_search_list(uploadIdEntityBaseEntity);
@@ -41,7 +41,7 @@ public class SignupListPresenter  extends BasePresenter<SignupListView> {
     public void getSeeker_delete(IdEntity jsonEntity){
         // The delete result arrives separately in getSeeker_delete. This presenter does not re-run
         // the search after a delete.
-        addDisposable(mMineServer.getSeeker_delete(jsonEntity), new BaseObserver<BaseModel<SeekerCreate>>(baseView) {
+        addDisposable(mMineServer.getSeeker_delete(jsonEntity), new BaseObserver<SeekerCreate>(baseView) {
             @Override
             public void onSuccess(BaseModel<SeekerCreate> uploadEntityBaseEntity) {
                 baseView.getSeeker_delete(uploadEntityBaseEntity);

@@ -18,7 +18,7 @@ public class TeamrPresenter extends BasePresenter<TeamrView> {
     public void getMyDistributor_teamSearch(Customer mCustomerEntity) {
         // On success, the whole response goes to the view. Errors are passed on as code and
         // message, and only while a view is attached.
-        addDisposable(mCommonServer.getMyDistributor_teamSearch(mCustomerEntity), new BaseObserver<BaseModel<CustomerTramEntity>>(baseView) {
+        addDisposable(mCommonServer.getMyDistributor_teamSearch(mCustomerEntity), new BaseObserver<CustomerTramEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<CustomerTramEntity> entity) {
                 baseView.getMyDistributor_teamSearch(entity);

@@ -21,7 +21,7 @@ public class InvitationListPresenter extends BasePresenter<InvitationListView> {
      */
     public void getCustomer_search(Customer entity) {
         addDisposable(mMineServer.getCustomer_search(entity),
-                new BaseObserver<BaseModel<CustomerEntity>>(baseView) {
+                new BaseObserver<CustomerEntity>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<CustomerEntity> rep) {
                         baseView.getCustomer_search(rep);

@@ -20,7 +20,7 @@ public class SharefriendsPresenter extends BasePresenter<SharefriendsView> {
      */
     public void getmakeCode() {
         addDisposable(mMineServer.getmakeCode(),
-                new BaseObserver< BaseModel<CodeEntity>>(baseView) {
+                new BaseObserver< CodeEntity>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<CodeEntity> rep) {
                         baseView.getmakeCode(rep);
@@ -44,7 +44,7 @@ public class SharefriendsPresenter extends BasePresenter<SharefriendsView> {
      */
     public void getMembersInfo() {
         addDisposable(mCommonServer.getMembersInfo(),
-                new BaseObserver< BaseModel<MembersInfo>>(baseView) {
+                new BaseObserver< MembersInfo>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<MembersInfo> rep) {
                         baseView.getMembersInfo(rep);

@@ -24,7 +24,7 @@ public class PlaybillPartnerPresenter extends BasePresenter<PlaybillPartnerView>
      */
     public void getFrontPosterGallery_list() {
         addDisposable(mCommonServer.getFrontPosterGallery_list(), new
-                BaseObserver<BaseModel<FrontPosterGalleryEntity>>(baseView) {
+                BaseObserver<FrontPosterGalleryEntity>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<FrontPosterGalleryEntity> baseModel) {
                         baseView.getFrontPosterGallery_list(baseModel);
@@ -47,7 +47,7 @@ public class PlaybillPartnerPresenter extends BasePresenter<PlaybillPartnerView>
     public void getPoster_display(IdEntity idEntity) {
         // Fetches a single poster by the id in idEntity. The result is delivered to
         // baseView.getPoster_display.
-        addDisposable(mCommonServer.getPoster_display(idEntity), new BaseObserver<BaseModel<PosterEntity>>(baseView) {
+        addDisposable(mCommonServer.getPoster_display(idEntity), new BaseObserver<PosterEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<PosterEntity> baseModel) {
                 baseView.getPoster_display(baseModel);

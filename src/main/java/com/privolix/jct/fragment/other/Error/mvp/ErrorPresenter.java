@@ -18,7 +18,7 @@ public class ErrorPresenter extends BasePresenter<ErrorView> {
      * showError with the server's code and message.
      */
     public void getrotation(ClassifyIdEntity CI){
-        addDisposable(mCommonServer.getFrontArticle_search(CI), new BaseObserver<BaseModel<ClassifyEntityList>>(baseView) {
+        addDisposable(mCommonServer.getFrontArticle_search(CI), new BaseObserver<ClassifyEntityList>(baseView) {
             @Override
             public void onSuccess(BaseModel<ClassifyEntityList> baseModel) {
                 ((ErrorView) baseView).onrotationSuccess(baseModel);

@@ -1,0 +1,61 @@
+package com.privolix.jct.date.cache;
+
+/**
+ * The saved customer token, as UserInfoCache stores it (all values as text).
+ */
+public class UserNewAccessTokenEntity {
+    private String access_token;
+    private String expires_in;
+    private String refresh_token;
+    private String scope;
+    private String token_type;
+    private String mLastActionTime;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getExpires_in() {
+        return expires_in;
+    }
+
+    public void setExpires_in(String expires_in) {
+        this.expires_in = expires_in;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+
+    public String getScope() {
+        return scope;
+    }
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
+
+    public String getToken_type() {
+        return token_type;
+    }
+
+    public void setToken_type(String token_type) {
+        this.token_type = token_type;
+    }
+
+    public String getmLastActionTime() {
+        return mLastActionTime;
+    }
+
+    public void setmLastActionTime(String mLastActionTime) {
+        this.mLastActionTime = mLastActionTime;
+    }
+}

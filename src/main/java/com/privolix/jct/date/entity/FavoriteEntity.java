@@ -1,0 +1,7 @@
+package com.privolix.jct.date.entity;
+
+/**
+ * Body of the favorite calls; no caller builds it.
+ */
+public class FavoriteEntity {
+}

@@ -1,0 +1,7 @@
+package com.privolix.jct.date.entity;
+
+/**
+ * Body of the template search; no caller builds it.
+ */
+public class Templatetitleid {
+}

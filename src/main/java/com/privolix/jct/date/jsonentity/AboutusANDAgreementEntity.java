@@ -1,0 +1,12 @@
+package com.privolix.jct.date.jsonentity;
+
+/**
+ * A page of HTML content.
+ */
+public class AboutusANDAgreementEntity {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.privolix.jct.date.jsonentity;
+
+/**
+ * A page of invited members; only the pager is read.
+ */
+public class CustomerEntityList {
+}

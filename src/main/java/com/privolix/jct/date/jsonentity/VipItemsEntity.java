@@ -1,0 +1,7 @@
+package com.privolix.jct.date.jsonentity;
+
+/**
+ * A VIP goods item; no caller reads it.
+ */
+public class VipItemsEntity {
+}

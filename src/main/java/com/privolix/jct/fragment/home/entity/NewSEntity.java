@@ -1,0 +1,32 @@
+package com.privolix.jct.fragment.home.entity;
+
+/**
+ * An article (news or project).
+ */
+public class NewSEntity {
+    private int id;
+    private String title;
+    private String published_at;
+    private int view_count;
+    private String content;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPublished_at() {
+        return published_at;
+    }
+
+    public int getView_count() {
+        return view_count;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
