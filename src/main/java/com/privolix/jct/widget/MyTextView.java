@@ -1,0 +1,20 @@
+package com.privolix.jct.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The app's text view for longer texts (an introduction in a list row).
+ */
+public class MyTextView extends AppCompatTextView {
+
+    public MyTextView(Context context) {
+        super(context);
+    }
+
+    public MyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
