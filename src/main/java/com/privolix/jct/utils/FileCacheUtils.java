@@ -1,7 +1,6 @@
 package com.privolix.jct.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -17,10 +16,10 @@ public final class FileCacheUtils {
         DataCleanManager.deleteFolderFile(context.getCacheDir().getAbsolutePath(), false);
     }
 
-    /** Empties the app's cache folder on external storage, when that storage is mounted. */
+    /** Empties the app's cache folder on external storage (none when that storage is unusable). */
     public static void cleanExternalCache(Context context) {
         File dir = context.getExternalCacheDir();
-        if (dir != null && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (dir != null) {
             DataCleanManager.deleteFolderFile(dir.getAbsolutePath(), false);
         }
     }

@@ -1,5 +1,12 @@
 package com.privolix.jct.utils;
 
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -20,5 +27,17 @@ public final class Utils {
             return "0";
         }
         return amount.stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * The app's image picking request from fragment: images only, several at a time, at most 4
+     * (the feedback grid's size; callers may narrow it). Finish with forResult(requestCode) and
+     * read the answer with PictureSelector.obtainMultipleResult in onActivityResult.
+     */
+    public static PictureSelectionModel getPictureSelector(Fragment fragment) {
+        return PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PictureConfig.MULTIPLE)
+                .maxSelectNum(4);
     }
 }
