@@ -183,7 +183,7 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
             mMineGZDAdapter.setOnItemClickListener(new MineGZDAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    openNewPage(MineWOGZDDetaileragment.class, KEY_EVENT_NAME, mGZDEntity_list.get(position).getId());
+                    openNewPage(MineWOGZDDetaileragment.class, KEY_EVENT_NAME, mMineGZDAdapter.getAddData().get(position).getId());
                 }
             });
         }

@@ -320,7 +320,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
         mMineJGSAdapter.setOnItemClickListener(new MineJGSAdapter.ItemClickListener() {
             @Override
             public void onItemClick(final int position) {
-                openNewPage(MineJGSDetaileragment.class, KEY_EVENT_NAME, mWorkingHours_list.get(position).getId());
+                openNewPage(MineJGSDetaileragment.class, KEY_EVENT_NAME, mMineJGSAdapter.getAddData().get(position).getId());
             }
         });
         tv_year_month.setOnClickListener(new View.OnClickListener() {

@@ -156,7 +156,7 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
             @Override
             public void onItemClick(int position) {
                 // The id goes under KEY_EVENT_NAME, and the detail page reads it back as an int.
-                openNewPage(MineSQJCListDetaileragment.class, KEY_EVENT_NAME, mBorrowSubmitEntity_list.get(position).getId());
+                openNewPage(MineSQJCListDetaileragment.class, KEY_EVENT_NAME, mBorrowListAdapter.getAddData().get(position).getId());
             }
         });
     }

@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 //邀请好友
@@ -94,6 +95,7 @@ public class MineYQHYragment extends BaseNewFragment<SharefriendsPresenter> impl
      * From Android 6.0 storage access needs a runtime grant; the grant result comes back through
      * onRequestPermissionsResult.
      */
+    @AfterPermissionGranted(REQUEST_CODE_SAVE_IMG)
     private void requestPermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

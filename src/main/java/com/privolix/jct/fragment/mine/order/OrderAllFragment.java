@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.privolix.jct.R;
 import com.privolix.jct.base.BaseNewFragment;
 import com.privolix.jct.date.BaseUrlApi;
+import com.privolix.jct.date.entity.IdEntity;
 import com.privolix.jct.date.entity.OrderEntity;
 import com.privolix.jct.date.entity.Order_idEntity;
 import com.privolix.jct.date.jsonentity.CheckEntity;
@@ -89,7 +90,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
 
     @Override
     public void getMyOrder_cancel(BaseModel<CheckEntity> model) {
-
+        mRecyclerView.refresh();
     }
 
 
@@ -243,6 +244,9 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
             public void onItemCancelClickListener(int position) {
                 int id = mOrderall_created_finishedAdapter.getAddData().get(position).getId();
                 String order_sn = mOrderall_created_finishedAdapter.getAddData().get(position).getOrder_sn();
+                IdEntity mIdEntity = new IdEntity();
+                mIdEntity.setId(id);
+                mPresenter.getMyOrder_cancel(mIdEntity);
             }
         });
         //支付

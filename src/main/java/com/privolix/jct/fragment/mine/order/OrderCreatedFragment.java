@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.privolix.jct.R;
 import com.privolix.jct.base.BaseNewFragment;
 import com.privolix.jct.date.BaseUrlApi;
+import com.privolix.jct.date.entity.IdEntity;
 import com.privolix.jct.date.entity.OrderEntity;
 import com.privolix.jct.date.entity.Order_idEntity;
 import com.privolix.jct.date.jsonentity.CheckEntity;
@@ -213,7 +214,9 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
             public void onItemCancelClickListener(int position) {
                 int order_id = mOrderall_created_finishedAdapter.getAddData().get(position).getId();
                 String order_sn = mOrderall_created_finishedAdapter.getAddData().get(position).getOrder_sn();
-
+                IdEntity mIdEntity = new IdEntity();
+                mIdEntity.setId(order_id);
+                mPresenter.getMyOrder_cancel(mIdEntity);
             }
         });
 
@@ -298,7 +301,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
 
     @Override
     public void getMyOrder_cancel(BaseModel<CheckEntity> model) {
-
+        mRecyclerView.refresh();
     }
 
     /**
