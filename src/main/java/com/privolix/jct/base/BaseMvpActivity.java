@@ -28,11 +28,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends XPageActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        // The layout is set before createPresenter runs, so the views already exist when the
-        // presenter is made.
-        setContentView(getLayoutId());
+        // XPageActivity.onCreate has already set getLayoutId(), so the views exist when the
+        // presenter is made and initData runs.
         mPresenter = createPresenter();
-
+        initData();
     }
 
     @Override

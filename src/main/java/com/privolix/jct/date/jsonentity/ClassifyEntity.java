@@ -1,7 +1,17 @@
 package com.privolix.jct.date.jsonentity;
 
 /**
- * A category of the recruit tab; only the code is read.
+ * A category of the recruit tab: its id filters the positions, its name titles the tab.
  */
 public class ClassifyEntity {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -130,7 +130,6 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                         pageNo = 1;
                         mRecruit1Entity.setPaged(pageNo);
                         mRecruit1Entity.setPage_size(20);
-                        mPresenter.getrecruit_list_search(mRecruit1Entity);
                         Log.d(KEY_TITLE, "titletitle  title>>>>>>>>>>>>>>>>>>>>>>>>>>>><>>>>" + title);
                         // title must be "0" or a decimal integer, or parseInt throws
                         // NumberFormatException.
@@ -139,6 +138,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                         } else {
                             mRecruit1Entity.setCat_id(0);
                         }
+                        mPresenter.getrecruit_list_search(mRecruit1Entity);
 
                         mRecruitAdapter.notifyDataSetChanged();
                         // The view can be unbound by the time this delayed task runs.

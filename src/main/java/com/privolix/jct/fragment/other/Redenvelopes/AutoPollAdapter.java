@@ -88,7 +88,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
                   listview.start();
                   // 区分点击和触碰事件
                   if (System.currentTimeMillis() - down_timestamp < 100) {
-                     Toast.makeText(context, "点击事件：" + position, Toast.LENGTH_SHORT).show();
+                     Toast.makeText(context, "点击事件：" + index, Toast.LENGTH_SHORT).show();
                   }
                   break;
             }
