@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +25,9 @@ public class XRecyclerView extends RecyclerView {
 
     private final ArrowRefreshHeader mRefreshHeader;
     private final LoadingMoreFooter mFootView;
-    private final FixedViews mHeaderViews = new FixedViews();
+    private final List<View> mHeaderViews = new ArrayList<>();
     private Adapter mAdapter;
+    private WrapAdapter mWrapAdapter;
     private LoadingListener mLoadingListener;
     private boolean isLoadingData;
     private boolean isNoMore;
@@ -62,14 +62,19 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (mAdapter != null && mWrapAdapter != null) {
+            mAdapter.unregisterAdapterDataObserver(mWrapAdapter.observer);
+        }
         mAdapter = adapter;
-        super.setAdapter(adapter == null ? null
-                : new ConcatAdapter(new FixedViews(mRefreshHeader), mHeaderViews, adapter, new FixedViews(mFootView)));
+        mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        super.setAdapter(mWrapAdapter);
     }
 
     public void addHeaderView(View view) {
-        mHeaderViews.views.add(view);
-        mHeaderViews.notifyItemInserted(mHeaderViews.views.size() - 1);
+        mHeaderViews.add(view);
+        if (mWrapAdapter != null) {
+            mWrapAdapter.notifyDataSetChanged();
+        }
     }
 
     public ArrowRefreshHeader getDefaultRefreshHeaderView() {
@@ -126,7 +131,7 @@ public class XRecyclerView extends RecyclerView {
         mLoadingListener = null;
         mRefreshHeader.cancelPending();
         setAdapter(null);
-        mHeaderViews.views.clear();
+        mHeaderViews.clear();
     }
 
     @Override
@@ -186,23 +191,74 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Rows that are fixed views: the refresh header, the header views, the footer. */
-    private static final class FixedViews extends Adapter<ViewHolder> {
-        final List<View> views = new ArrayList<>();
+    /**
+     * The refresh header, the header views, the app's rows and the footer. The app's row count is
+     * read live, so rows added to its list show at the next layout even before it notifies.
+     */
+    private final class WrapAdapter extends Adapter<ViewHolder> {
+        private static final int TYPE_FIXED = Integer.MIN_VALUE / 2;
+        final Adapter<ViewHolder> inner;
+        final AdapterDataObserver observer = new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
 
-        FixedViews(View... fixed) {
-            views.addAll(Arrays.asList(fixed));
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyDataSetChanged();
+            }
+        };
+
+        @SuppressWarnings("unchecked")
+        WrapAdapter(Adapter adapter) {
+            inner = adapter;
+            inner.registerAdapterDataObserver(observer);
+        }
+
+        /** The fixed view at this position, or null for a row of the app's adapter. */
+        private View fixedAt(int position) {
+            if (position == 0) {
+                return mRefreshHeader;
+            }
+            if (position <= mHeaderViews.size()) {
+                return mHeaderViews.get(position - 1);
+            }
+            return position == getItemCount() - 1 ? mFootView : null;
         }
 
         @Override
         public int getItemViewType(int position) {
-            return position;
+            View fixed = fixedAt(position);
+            if (fixed == null) {
+                return inner.getItemViewType(position - 1 - mHeaderViews.size());
+            }
+            return TYPE_FIXED + (position == 0 ? 0 : fixed == mFootView ? 1 : 1 + position);
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = views.get(viewType);
+            int fixed = viewType - TYPE_FIXED;
+            if (fixed < 0 || fixed > mHeaderViews.size() + 1) {
+                return inner.onCreateViewHolder(parent, viewType);
+            }
+            View view = fixed == 0 ? mRefreshHeader : fixed == 1 ? mFootView : mHeaderViews.get(fixed - 2);
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
@@ -212,11 +268,14 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (fixedAt(position) == null) {
+                inner.onBindViewHolder(holder, position - 1 - mHeaderViews.size());
+            }
         }
 
         @Override
         public int getItemCount() {
-            return views.size();
+            return inner.getItemCount() + mHeaderViews.size() + 2;
         }
     }
 }
