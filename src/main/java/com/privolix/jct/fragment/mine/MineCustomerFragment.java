@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -105,7 +104,7 @@ public class MineCustomerFragment extends BaseFragment
         if (ContextCompat.checkSelfPermission(this.getActivity(), permission)!= PackageManager.PERMISSION_GRANTED)
         {
             // 如果没有授予该权限，就去提示用户请求
-            ActivityCompat.requestPermissions(this.getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
             flag=false;
         }
         return flag;

@@ -260,6 +260,11 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
             @Override
             public void onClick(View v)
             {
+                if (!BaseUrlApi.isLogon){
+                    openNewPage(LoginFragment.class);
+                }else {
+                    openNewPage(MineWOSYFragment.class);
+                }
             }
         });
         layout_wdzp.setOnClickListener(new View.OnClickListener()
@@ -271,7 +276,7 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
                 if (!BaseUrlApi.isLogon){
                     openNewPage(LoginFragment.class);
                 }else {
-                    openNewPage(MineWOSYFragment.class);
+                    openNewPage(MineWOZPFragment.class);
                 }
             }
         });

@@ -223,13 +223,10 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
                 && getActivity().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
             try {
                 for (String perm : permissions) {
-                    Method checkSelfMethod = getClass().getMethod("checkSelfPermission", String.class);
-                    Method shouldShowRequestPermissionRationaleMethod = getClass().getMethod("shouldShowRequestPermissionRationale",
-                            String.class);
                     // A permission is requested again if it is not granted, or if the system says
                     // a rationale should be shown.
-                    if ((Integer) checkSelfMethod.invoke(this, perm) != PackageManager.PERMISSION_GRANTED
-                            || (Boolean) shouldShowRequestPermissionRationaleMethod.invoke(this, perm)) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), perm) != PackageManager.PERMISSION_GRANTED
+                            || shouldShowRequestPermissionRationale(perm)) {
                         // The background location permission is skipped only when
                         // needCheckBackLocation is false.
                         if (!needCheckBackLocation
@@ -603,15 +600,15 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
             //判断当前的时间
             Date date = new Date();
-            // This branch runs after the range check, and it sets clickability and background
-            // again. For indexes 0, 1 and -2 it makes the button clickable whatever the distance
-            // was.
+            // The time slot sets text, clickability and background only within the radius;
+            // outside it the "不在范围内" state set above stays.
             index = getbtn_check_in_Text(date);
 
             Log.d("index", "index>>>>>>>>>>>>>>" + index);
 
 
-            if (index == -1) {//不能打卡
+            if (distance > radius) {//不在范围内
+            } else if (index == -1) {//不能打卡
                 btn_check_in.setText("不能打卡");
                 layout_location.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_selector_home_dkkq_bg3));
                 check_type = 0;
@@ -1059,7 +1056,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             layout_location.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_selector_home_dkkq_bg1));
             image.setVisibility(View.VISIBLE);
             address_location.setVisibility(View.VISIBLE);
-            btn_check_in.setText("下班打卡");
+            btn_check_in.setText("打卡");
 
         } else {
             Log.d("没有开启定位", "没有开启定位>>>>>>>>>>>>>>");

@@ -108,12 +108,8 @@ public class HomeKQDKTJFragment extends
         dictss.clear();
         mAttendanceConfigNewEntity_list = new ArrayList<>();
         mAttendanceConfigNewEntity_list.clear();
-        DateYMDSubmit mDateYMDSubmit = new DateYMDSubmit();
-        // Initial fixed range. After this, onMonthChange requests the range of whichever month is
-        // shown.
-        mDateYMDSubmit.setStart_date("2021-11-01");
-        mDateYMDSubmit.setEnd_date("2021-11-30");
-        mPresenter.getBiz_hrm_dayAttendance_list(mDateYMDSubmit);
+        // The month shown first; after this, onMonthChange requests whichever month is shown.
+        onMonthChange(mCalendarView.getCurYear(), mCalendarView.getCurMonth());
 
         // Both dictionary types are asked for in one request. The result reaches the adapter
         // through setSelected_dictss.

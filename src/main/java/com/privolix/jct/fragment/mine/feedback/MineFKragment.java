@@ -179,7 +179,7 @@ public class MineFKragment extends BaseNewFragment<FeedbackPresenter> implements
     }
 
     /**
-     * Set on each upload result; true only for the result of the last selected image.
+     * Set on each upload result; true only once all selected images have uploaded.
      */
     boolean ISstart = false;
 
@@ -206,10 +206,10 @@ public class MineFKragment extends BaseNewFragment<FeedbackPresenter> implements
 
                     Upload_list.add(responseBody.getData().getEntity());
 
-                    // The feedback is submitted only when the upload for the last index succeeds,
-                    // so if that one fails nothing is submitted. Upload_list is filled in the
-                    // order the successes arrive, not in selection order.
-                    if (mposition == (selectMedia.size() - 1)) {
+                    // The feedback is submitted once every selected image has uploaded, so if one
+                    // fails nothing is submitted. Upload_list is filled in the order the successes
+                    // arrive, not in selection order.
+                    if (Upload_list.size() == selectMedia.size()) {
                         ISstart = true;
                     } else {
                         ISstart = false;

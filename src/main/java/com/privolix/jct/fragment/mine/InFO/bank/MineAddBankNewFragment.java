@@ -116,7 +116,7 @@ public class MineAddBankNewFragment extends BaseNewFragment<BankPresenter> imple
                     /**
                      * 银行卡卡号
                      */
-                    addBbankEntity.setCard_no(bank_card_no);
+                    addBbankEntity.setCard_no(removeAllSpace(card_num));
 
                     /**
                      * 预留银行电话号码
