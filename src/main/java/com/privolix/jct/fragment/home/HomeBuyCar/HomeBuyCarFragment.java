@@ -172,10 +172,9 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
         }else {
             emptyView.setVisibility(View.GONE);
             my_MyScrollView.setVisibility(View.VISIBLE);
-            mBuyCarEntity_list = response.getData().getItems();
             // The pager's page count drives the last-page checks in onLoadMore.
             pageTotal = response.getData().getPager().getPage_count();
-            mBuyCarAdapter.addData(mBuyCarEntity_list);
+            mBuyCarAdapter.addData(response.getData().getItems());
         }
     }
 }

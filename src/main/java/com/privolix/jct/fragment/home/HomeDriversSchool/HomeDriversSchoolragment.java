@@ -37,8 +37,7 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
     public static final String KEY_EVENT_NAME = "event_name";
 
     /**
-     * Reassigned to the latest page's items on every response, so it holds the last page received
-     * rather than the whole list.
+     * The adapter's own list: every page received, in order.
      */
     private List<DriverSchoolEntity> mDriverSchoolEntity_list;
     DriversSschoolAdapter mDriversSschoolAdapter;
@@ -228,10 +227,9 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
             emptyView.setVisibility(View.GONE);
             my_MyScrollView.setVisibility(View.VISIBLE);
         }
-        mDriverSchoolEntity_list = data.getData().getItems();
         // Taken from every response, so load-more uses the latest count the server reports.
         pageTotal = data.getData().getPager().getPage_count();
-        mDriversSschoolAdapter.addData(mDriverSchoolEntity_list);
+        mDriversSschoolAdapter.addData(data.getData().getItems());
 
     }
 

@@ -206,11 +206,10 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
             emptyView.setVisibility(View.GONE);
             my_MyScrollView.setVisibility(View.VISIBLE);
 
-            mNewSEntity_list = model.getData().getItems();
             // The page count is taken from every response, so the load-more checks always use the
             // latest total.
             this.pageTotal = model.getData().getPager().getPage_count();
-            mHomeEntrepreneurialProjectsAdapter.addData(mNewSEntity_list);
+            mHomeEntrepreneurialProjectsAdapter.addData(model.getData().getItems());
 
         }
 

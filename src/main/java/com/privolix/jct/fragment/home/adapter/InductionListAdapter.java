@@ -17,7 +17,6 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -94,17 +93,18 @@ public class InductionListAdapter extends RecyclerView.Adapter<InductionListAdap
         // dropped.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
-        Date date = null;
-        Date banner_start_time = null;
-        // Neither date text is set unless both strings parse. A bad quit date therefore also
-        // leaves the entry date unset.
+        // Each date is shown when it parses. A current worker (state 1) has no quit date.
         try {
-            date = sdf.parse(inductionEntity.getQuit_date());
-            banner_start_time = sdf.parse(inductionEntity.getEntry_date());
-            holder.quit_date.setText(formatter.format(date));
-            holder.entry_date.setText(formatter.format(banner_start_time));
+            holder.entry_date.setText(formatter.format(sdf.parse(inductionEntity.getEntry_date())));
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (inductionEntity.getQuit_date() != null) {
+            try {
+                holder.quit_date.setText(formatter.format(sdf.parse(inductionEntity.getQuit_date())));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
         if (inductionEntity.getWork_type() == 1) {
             holder.work_type.setText("小时工");

@@ -6,6 +6,7 @@ package com.privolix.jct.fragment.home.entity;
 public class NewSEntity {
     private int id;
     private String title;
+    private String thumb_url;
     private String published_at;
     private int view_count;
     private String content;
@@ -16,6 +17,10 @@ public class NewSEntity {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getThumb_url() {
+        return thumb_url;
     }
 
     public String getPublished_at() {

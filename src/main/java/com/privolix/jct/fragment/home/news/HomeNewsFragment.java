@@ -165,8 +165,7 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
         mHomeNewsAdapter.setOnItemClickListener(new HomeNewsAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Indexes mNewSEntity_list, which getNewsList replaces with the items of the most
-                // recently received page. The adapter keeps every appended page.
+                // Indexes mNewSEntity_list, the adapter's list of every appended page.
                 openNewPage(HomeNewsDetailedFragment.class, KEY_EVENT_NAME, mNewSEntity_list.get(position).getId());
             }
         });
@@ -183,10 +182,9 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
         } else {
             emptyView.setVisibility(View.GONE);
             my_MyScrollView.setVisibility(View.VISIBLE);
-            mNewSEntity_list = model.getData().getItems();
             // When items are non-null, the pager is read without a null check.
             pageTotal = model.getData().getPager().getPage_count();
-            mHomeNewsAdapter.addData(mNewSEntity_list);
+            mHomeNewsAdapter.addData(model.getData().getItems());
         }
 
     }

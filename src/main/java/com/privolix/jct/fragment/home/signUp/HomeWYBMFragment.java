@@ -359,23 +359,21 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                     }
                 }
             }
-            // Replaced by this response's list, not appended. The adapter accumulates pages
-            // through addData.
-            mSeekerCreate_list = model.getData().getItems();
-            for (int i = 0; i < mSeekerCreate_list.size(); i++) {
+            // This page's items are appended to mSeekerCreate_list, the adapter's own list.
+            for (int i = 0; i < mModels.size(); i++) {
                 SeekerCreate signUpCreate = model.getData().getItems().get(i);
                 //当前数据是否是我自己的
                 if (signUpCreate.isIs_self()) {
                     // The self entry is shown only in the header row, so it is taken out of the
                     // list.
-                    mSeekerCreate_list.remove(i);
+                    mModels.remove(i);
                 }
 
             }
 
             // Drives the branches in onLoadMore.
             pageTotal = model.getData().getPager().getPage_count();
-            mSeekerListAdapter.addData(mSeekerCreate_list);
+            mSeekerListAdapter.addData(mModels);
 
             real_name.setText(mSeekerCreate_is_self.getReal_name());
             // The id card (not a phone number) goes into the mobile view, keeping 5 characters at
