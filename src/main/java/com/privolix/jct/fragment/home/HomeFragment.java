@@ -543,14 +543,14 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                 for (int i = 0; i < mRecruitEntitys.size(); i++) {
                     IdEntity idEntity = new IdEntity();
                     // A row with an enterprise is added only when its area lookup returns, so it
-                    // can land after later rows without one. Nothing is notified here; the loading
-                    // listener's notify calls show the rows.
+                    // can land after later rows without one.
                     if (mRecruitEntitys.get(i).getEnterprise() != null) {
                         idEntity.setId(mRecruitEntitys.get(i).getEnterprise().getArea_id());
                         mPresenter.getArea_get(idEntity, mRecruitEntitys.get(i));
                     } else {
                         RecruitEntity mRecruitEntity = mRecruitEntitys.get(i);
                         mRecruitEntity_list_l.add(mRecruitEntity);
+                        mRecruitAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -563,6 +563,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
         AddresAreaEntity mAddresAreaEntity = baseModel.getData().getEntity();
         recruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         mRecruitEntity_list_l.add(recruitEntity);
+        mRecruitAdapter.notifyDataSetChanged();
     }
 
     @Override

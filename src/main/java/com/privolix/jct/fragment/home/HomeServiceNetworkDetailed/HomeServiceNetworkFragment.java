@@ -220,8 +220,9 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
 
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> result, ServiceNetworkEntity mServiceNetworkEntity) {
-        // Attaches the area to the entry and appends it. Nothing here notifies the adapter.
+        // Attaches the area to the entry and appends it to the shown rows.
         mServiceNetworkEntity.setmAddresAreaEntity(result.getData().getEntity());
         mServiceNetworkEntity_list.add(mServiceNetworkEntity);
+        mServiceNetworkAdapter.notifyDataSetChanged();
     }
 }
