@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.tabbar.TabSegment;
 import java.util.List;
 
 /**
- * 招聘：每个职位分类一个标签页（SimpleTabFragment，标题参数为分类id，"0"为全部）
+ * 招聘：每个职位分类一个标签页（SimpleTabFragment，标题参数为分类id）
  */
 @Page(anim = CoreAnim.none, name = "招聘")
 public class RecruitFragment extends BaseNewFragment<RecruitPresenter> implements RecruitView {
@@ -59,7 +59,6 @@ public class RecruitFragment extends BaseNewFragment<RecruitPresenter> implement
     @Override
     public void getClassify_list(BaseModel<ClassifyEntity> baseModel) {
         FragmentAdapter<SimpleTabFragment> adapter = new FragmentAdapter<>(getChildFragmentManager());
-        adapter.addFragment(SimpleTabFragment.newInstance("0"), getString(R.string.shell_recruit_all));
         List<ClassifyEntity> items = baseModel.getData().getItems();
         if (items != null) {
             for (ClassifyEntity item : items) {

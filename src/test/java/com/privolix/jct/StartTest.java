@@ -1,0 +1,39 @@
+package com.privolix.jct;
+
+import com.privolix.jct.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The app starts on its three tabs with data from the server. */
+public class StartTest extends JobTestBase {
+
+    @Test
+    public void startsOnHomeWithPositionsFromServer() {
+        MainActivity app = startApp();
+        waitFor(() -> rowTexts(app, R.id.recyclerview).contains("厂区通勤司机"));
+        String rows = rowTexts(app, R.id.recyclerview);
+        assertTrue(rows.contains("电子厂普工") && rows.contains("清明节放假安排通知"));
+    }
+
+    @Test
+    public void mineTabShowsLoggedOutHeader() {
+        MainActivity app = startApp();
+        viewWithText(app, "我的").performClick();
+        idle();
+        assertTrue(texts(app).contains("登录/注册"));
+        assertFalse(texts(app).contains("电子厂普工"));
+    }
+
+    @Test
+    public void recruitTabShowsCategoriesAndFirstCategoryPositions() {
+        MainActivity app = startApp();
+        viewWithText(app, "招聘").performClick();
+        waitFor(() -> texts(app).contains("司机") && texts(app).contains("SMT操作员"));
+        String shown = texts(app);
+        assertTrue(shown.contains("普工") && shown.contains("技工") && shown.contains("服务员"));
+        assertFalse(shown.contains("前台接待"));
+    }
+}
