@@ -28,7 +28,6 @@ import com.privolix.jct.fragment.home.entity.entity.GoodsInfo;
 import com.privolix.jct.fragment.home.entity.entity.StoreInfo;
 import com.privolix.jct.fragment.home.signUp.mvp.HomeSignupListPresenter;
 import com.privolix.jct.fragment.home.signUp.mvp.HomeSignupListView;
-import com.privolix.jct.fragment.mine.Signup.MineBMDAEditFragment;
 import com.privolix.jct.fragment.mine.Signup.MineWOBMragment;
 import com.privolix.jct.utils.Toasts;
 import com.privolix.jct.utils.XToastUtils;
@@ -451,7 +450,7 @@ public class HomeWYBMFragment11 extends BaseNewFragment<HomeSignupListPresenter>
         // The seeker's server id is passed as a string under KEY_EVENT_NAME.
         int selector_position = childs.get(childPosition).getId();
 
-        PageOption.to(MineBMDAEditFragment.class)
+        PageOption.to(HomeWYBMEditFragment.class)
                 .putString(KEY_EVENT_NAME, selector_position + "")
                 .putBoolean("is_need_back", true)
                 .setRequestCode(100)
