@@ -10,7 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privolix.jct.activity.MainActivity;
 import com.privolix.jct.date.BaseUrlApi;
+import com.privolix.jct.date.CommonApi;
 import com.privolix.jct.date.cache.UserInfoCache;
+import com.privolix.jct.date.cache.UserNewAccessTokenEntity;
+import com.privolix.jct.date.entity.MobilEntity;
+import com.privolix.jct.date.entity.User1Entity;
+import com.privolix.jct.date.jsonentity.AccessTokenEntity;
+import com.privolix.jct.date.mvp.api.ApiRetrofit;
 import com.privolix.jct.server.StubServer;
 
 import org.junit.Before;
@@ -51,6 +57,41 @@ public abstract class JobTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Logs in as the member with this mobile through the app's own SMS login calls, keeping the
+     * token as the login page does (for tests whose job starts behind the login).
+     */
+    protected void login(String mobile) {
+        CommonApi api = ApiRetrofit.getInstance().getCommonApi();
+        MobilEntity mobilEntity = new MobilEntity();
+        mobilEntity.setMobile(mobile);
+        api.getSmsSend(mobilEntity).blockingFirst();
+        User1Entity user = new User1Entity();
+        user.setUsername(mobile);
+        user.setCode(server.smsCode(mobile));
+        user.setClient_id("YOUR_CLIENT_ID");
+        user.setClient_secret("YOUR_CLIENT_SECRET");
+        AccessTokenEntity token = api.getSmsAuth(user).blockingFirst();
+        BaseUrlApi.access_token = token.getAccess_token();
+        BaseUrlApi.refresh_token = token.getRefresh_token();
+        BaseUrlApi.isLogon = true;
+        UserNewAccessTokenEntity saved = new UserNewAccessTokenEntity();
+        saved.setAccess_token(token.getAccess_token());
+        saved.setRefresh_token(token.getRefresh_token());
+        UserInfoCache.put(saved);
+        UserInfoCache.putisLogon("true");
+    }
+
+    /** Clicks the visible view showing exactly this text (or its clickable parent), then idles. */
+    protected void click(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     /**
