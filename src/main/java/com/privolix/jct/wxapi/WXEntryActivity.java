@@ -180,11 +180,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void getWxAuth_Recommender_id(String code, int recommender_id) {
 
-        // Unlike getWxAuth, this sends no client id or secret, only the code and the recommender
-        // id.
         WxAuthEntity wxAuthEntity = new WxAuthEntity();
         wxAuthEntity.setCode(code);
         wxAuthEntity.setRecommender_id(recommender_id);
+        wxAuthEntity.setClient_id("YOUR_CLIENT_ID");
+        wxAuthEntity.setClient_secret("YOUR_CLIENT_SECRET");
         BaseObserver baseObserver = new BaseObserver<AccessTokenEntity>() {
             @Override
             public void Success(AccessTokenEntity accessTokenEntity) {
@@ -256,7 +256,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         WxAuthEntity wxAuthEntity = new WxAuthEntity();
         wxAuthEntity.setCode(code);
-        // Client id and secret travel with the code in this variant only.
         wxAuthEntity.setClient_id("YOUR_CLIENT_ID");
         wxAuthEntity.setClient_secret("YOUR_CLIENT_SECRET");
         BaseObserver baseObserver = new BaseObserver<AccessTokenEntity>() {

@@ -47,6 +47,9 @@ public final class StubServer {
         Route(boolean auth, boolean bare, Handler h) { this.auth = auth; this.bare = bare; this.h = h; }
     }
 
+    /** Code of every envelope answer once the store has expired (the app's 994-997 range). */
+    static final int STORE_EXPIRED = 994;
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final SecureRandom RANDOM = new SecureRandom();
@@ -122,6 +125,11 @@ public final class StubServer {
     /** The last SMS code sent to this mobile, as a test reads it from the phone. */
     public synchronized String smsCode(String mobile) { return smsLast.get(mobile); }
 
+    /** The store's subscription ends now: from here on every envelope answer is STORE_EXPIRED. */
+    public synchronized void expireStore() {
+        conf.getAsJsonObject("settings").addProperty("store_expires_at", now());
+    }
+
     /** The SMS gateway can't be had: the text it would deliver is printed instead. */
     void smsSent(String mobile, String code) {
         smsLast.put(mobile, code);
@@ -180,6 +188,8 @@ public final class StubServer {
                     throw new Fail(400, "请求格式错误");
                 }
             }
+            String expires = str(conf.getAsJsonObject("settings"), "store_expires_at");
+            if (!rt.bare && !expires.isEmpty() && expires.compareTo(now()) <= 0) throw new Fail(STORE_EXPIRED, "店铺已过期，请联系管理员续费");
             if (rt.auth && member == null) throw new Fail(999, "请先登录");
             send(ex, 200, rt.h.handle(new Req(this, body, member, raw, type)));
         } catch (Fail f) {

@@ -73,15 +73,17 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
             @Override
             public void Success(AccessTokenEntity entity) {
                 try {
-                    // The token is kept in static fields of BaseUrlApi, so this replaces whatever
-                    // token another screen stored.
-                    BaseUrlApi.access_token = entity.getAccess_token();
-                    BaseUrlApi.expires_in = entity.getExpires_in();
-                    BaseUrlApi.refresh_token = entity.getRefresh_token();
-                    BaseUrlApi.scope = entity.getScope();
-                    BaseUrlApi.token_type = entity.getToken_type();
-                    // Uses the device's default time zone and locale.
-                    BaseUrlApi.mLastActionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis());
+                    // A logged-in member keeps the member token; only otherwise is this client
+                    // token kept in the static fields of BaseUrlApi.
+                    if (!BaseUrlApi.isLogon) {
+                        BaseUrlApi.access_token = entity.getAccess_token();
+                        BaseUrlApi.expires_in = entity.getExpires_in();
+                        BaseUrlApi.refresh_token = entity.getRefresh_token();
+                        BaseUrlApi.scope = entity.getScope();
+                        BaseUrlApi.token_type = entity.getToken_type();
+                        // Uses the device's default time zone and locale.
+                        BaseUrlApi.mLastActionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis());
+                    }
                     NameEntity entity1 = new NameEntity();
                     // This name selects the page content; AgreementFragment sends "agreement"
                     // through the same presenter.
