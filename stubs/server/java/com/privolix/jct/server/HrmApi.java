@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,7 +51,7 @@ final class HrmApi {
             return entity(rec.deepCopy());
         });
         s.on("biz/hrm/dayAttendance/list", true, r -> {
-            LocalDate from = date(r.str("start_date")), to = date(r.str("end_date"));
+            LocalDate from = date(r.str("start_date")), to = monthDay(r.str("end_date"));
             if (to.isBefore(from) || to.toEpochDay() - from.toEpochDay() > 366) throw new Fail(2, "日期范围不正确");
             JsonObject ind = JobApi.current(s, r.meId());
             int lack = 0, late = 0, early = 0;
@@ -201,6 +202,15 @@ final class HrmApi {
     static LocalDate date(String text) {
         try {
             return LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text);
+        } catch (RuntimeException e) {
+            throw new Fail(2, "日期格式不正确");
+        }
+    }
+
+    /** A yyyy-MM-dd date where a day past the month's end means its last day (the app asks for day 31 of every month). */
+    private static LocalDate monthDay(String text) {
+        try {
+            return LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text, DateTimeFormatter.ofPattern("uuuu-MM-dd"));
         } catch (RuntimeException e) {
             throw new Fail(2, "日期格式不正确");
         }

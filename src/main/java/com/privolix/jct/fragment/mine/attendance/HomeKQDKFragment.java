@@ -577,8 +577,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             mapLocation_address = location.getAddress();
             image.setVisibility(View.VISIBLE);
             address_location.setVisibility(View.VISIBLE);
-            // comLatLng is only set once the customer list has arrived, so a fix that comes
-            // earlier is measured against a null point.
+            // comLatLng is only set once the customer list has arrived (which locates again), so a
+            // fix that comes earlier is measured against a null point.
             float distance = AMapUtils.calculateLineDistance(locLatLng, comLatLng);
             //返回的距离单位为米
             distance = (float) Math.round(distance * 100) / 100;//四舍五入
@@ -841,6 +841,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             mAddressgroup = mAttendanceConfigNewEntity_list.get(0).getGroup();
             comLatLng = new LatLng(mAddressgroup.getLatitude(), mAddressgroup.getLongitude());
             radius = mAddressgroup.getOffset();
+            // 目标位置已知，重新定位以计算距离
+            locationClient.startLocation();
 
 
             mDate = new ArrayList<>();
