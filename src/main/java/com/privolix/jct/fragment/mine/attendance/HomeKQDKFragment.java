@@ -492,8 +492,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
                 dffff.setSource_type("USER_APP");
                 dffff.setUser_address(mapLocation_address);
-                // Reads the last successful fix, so a click before any successful location
-                // callback dereferences a null locLatLng.
+                // Reads the last successful fix; a failed fix leaves the button unclickable.
                 dffff.setUser_latitude(locLatLng.latitude);
                 dffff.setUser_longitude(locLatLng.longitude);
 
@@ -645,6 +644,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             image.setVisibility(View.GONE);
             address_location.setVisibility(View.GONE);
             btn_check_in.setText("没有开启定位功能不能打卡");
+            layout_location.setClickable(false);
 
         }
     }
