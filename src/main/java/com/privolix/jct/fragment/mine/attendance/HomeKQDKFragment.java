@@ -492,8 +492,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
                 dffff.setSource_type("USER_APP");
                 dffff.setUser_address(mapLocation_address);
-                // Reads the last successful fix, so a click before any successful location
-                // callback dereferences a null locLatLng.
+                // Reads the last successful fix; a failed fix leaves the button unclickable.
                 dffff.setUser_latitude(locLatLng.latitude);
                 dffff.setUser_longitude(locLatLng.longitude);
 
@@ -577,8 +576,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             mapLocation_address = location.getAddress();
             image.setVisibility(View.VISIBLE);
             address_location.setVisibility(View.VISIBLE);
-            // comLatLng is only set once the customer list has arrived, so a fix that comes
-            // earlier is measured against a null point.
+            // comLatLng is only set once the customer list has arrived (which locates again), so a
+            // fix that comes earlier is measured against a null point.
             float distance = AMapUtils.calculateLineDistance(locLatLng, comLatLng);
             //返回的距离单位为米
             distance = (float) Math.round(distance * 100) / 100;//四舍五入
@@ -645,6 +644,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             image.setVisibility(View.GONE);
             address_location.setVisibility(View.GONE);
             btn_check_in.setText("没有开启定位功能不能打卡");
+            layout_location.setClickable(false);
 
         }
     }
@@ -841,6 +841,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             mAddressgroup = mAttendanceConfigNewEntity_list.get(0).getGroup();
             comLatLng = new LatLng(mAddressgroup.getLatitude(), mAddressgroup.getLongitude());
             radius = mAddressgroup.getOffset();
+            // 目标位置已知，重新定位以计算距离
+            locationClient.startLocation();
 
 
             mDate = new ArrayList<>();
