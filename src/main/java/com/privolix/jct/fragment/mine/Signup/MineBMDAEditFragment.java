@@ -540,6 +540,7 @@ public class MineBMDAEditFragment extends BaseNewFragment<SignupEditPresenter> i
             radioButton_yes.setChecked(false);
             radioButton_no.setChecked(true);
         }
+        RadioButton_int = mSeekerCreate.isIs_poor() ? 2 : 1;
         MZ_value = mSeekerCreate.getNation();
         for (int i = 0; i < mNationOption.size(); i++) {
             if (mSeekerCreate.getNation() == mNationOption.get(i).getValue()) {
