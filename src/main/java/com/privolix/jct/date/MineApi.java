@@ -131,6 +131,9 @@ public interface MineApi {
     @POST("buy/oms/myOrder/cancel")
     Observable<ResultNewEntity<CheckEntity>> getMyOrder_cancel(@Body IdEntity id);
 
+    @POST("buy/oms/myOrder/delete")
+    Observable<ResultNewEntity<CheckEntity>> getMyOrder_delete(@Body IdEntity id);
+
     @POST("biz/job/induction/search")
     Observable<ResultNewEntity<InductionEntity>> getInduction_search(@Body Induction induction);
 

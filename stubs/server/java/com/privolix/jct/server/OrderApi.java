@@ -63,6 +63,12 @@ final class OrderApi {
             o.addProperty("updated_at", now());
             return entity(o.deepCopy());
         });
+        s.on("buy/oms/myOrder/delete", true, r -> {
+            JsonObject o = s.own("orders", r.num("id"), r);
+            if (num(o, "status") == UNPAID) throw new Fail(2, "待付款的订单请先取消");
+            s.delete("orders", o);
+            return entity(o.deepCopy());
+        });
     }
 
     /** A new unpaid order of the caller; type is kept as the app sends it. */
@@ -72,7 +78,8 @@ final class OrderApi {
                 "amount_paid", 0, "paid", false, "status", UNPAID, "pay_status", "unpaid");
         JsonElement type = r.body.get("type");
         if (type != null) { o.add("type", type); o.add("order_type", type); }
-        o.add("details", details);
+        // A recharge has no goods: without details the order list shows its subject.
+        if (details.size() > 0) o.add("details", details);
         s.insert("orders", o);
         o.addProperty("order_sn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%06d", num(o, "id")));
         return o.deepCopy();

@@ -93,6 +93,11 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
         mRecyclerView.refresh();
     }
 
+    @Override
+    public void getMyOrder_delete(BaseModel<CheckEntity> model) {
+        mRecyclerView.refresh();
+    }
+
 
 
     /*微信支付*/
@@ -249,6 +254,15 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
                 mPresenter.getMyOrder_cancel(mIdEntity);
             }
         });
+        //删除
+        mOrderall_created_finishedAdapter.setItemDeleteClickListener(new Orderall_created_finishedAdapter.ItemDeleteClickListener() {
+            @Override
+            public void onItemDeleteClickListener(int position) {
+                IdEntity mIdEntity = new IdEntity();
+                mIdEntity.setId(mOrderall_created_finishedAdapter.getAddData().get(position).getId());
+                mPresenter.getMyOrder_delete(mIdEntity);
+            }
+        });
         //支付
         mOrderall_created_finishedAdapter.setItemPAYClickListener(new Orderall_created_finishedAdapter.ItemPAYClickListener() {
             @Override
@@ -259,6 +273,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
                 // The order id is also kept in the static BaseUrlApi.order_id, where it outlives
                 // this fragment.
                 BaseUrlApi.order_id = id;
+                BaseUrlApi.orderType = 0;
                 mPresenter.getPayment_wxApp(mOrderIdEntity);
             }
         });

@@ -230,6 +230,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
                 // The order being paid is stored in a static before the request, so it is still
                 // available after the payment response.
                 BaseUrlApi.order_id = order_id;
+                BaseUrlApi.orderType = 0;
                 mPresenter.getPayment_wxApp(entity);
 
 
@@ -301,6 +302,11 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
 
     @Override
     public void getMyOrder_cancel(BaseModel<CheckEntity> model) {
+        mRecyclerView.refresh();
+    }
+
+    @Override
+    public void getMyOrder_delete(BaseModel<CheckEntity> model) {
         mRecyclerView.refresh();
     }
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.privolix.jct.R;
 import com.privolix.jct.base.BaseNewFragment;
 import com.privolix.jct.date.BaseUrlApi;
+import com.privolix.jct.date.entity.IdEntity;
 import com.privolix.jct.date.entity.OrderEntity;
 import com.privolix.jct.date.entity.Order_idEntity;
 import com.privolix.jct.date.jsonentity.CheckEntity;
@@ -194,6 +195,14 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
 
             }
         });
+        mOrderall_created_finishedAdapter.setItemDeleteClickListener(new Orderall_created_finishedAdapter.ItemDeleteClickListener() {
+            @Override
+            public void onItemDeleteClickListener(int position) {
+                IdEntity entity = new IdEntity();
+                entity.setId(mOrderall_created_finishedAdapter.getAddData().get(position).getId());
+                mPresenter.getMyOrder_delete(entity);
+            }
+        });
         mOrderall_created_finishedAdapter.setItemPAYClickListener(new Orderall_created_finishedAdapter.ItemPAYClickListener() {
             @Override
             public void onItemPAYClickListener(int position) {
@@ -203,6 +212,7 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
                 // The order id is kept in the shared static field before the payment request goes
                 // out.
                 BaseUrlApi.order_id = order_id;
+                BaseUrlApi.orderType = 0;
                 mPresenter.getPayment_wxApp(entity);
 
             }
@@ -242,6 +252,11 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
     @Override
     public void getMyOrder_cancel(BaseModel<CheckEntity> checkEntityBaseModel) {
 
+    }
+
+    @Override
+    public void getMyOrder_delete(BaseModel<CheckEntity> checkEntityBaseModel) {
+        mRecyclerView.refresh();
     }
 
     /**

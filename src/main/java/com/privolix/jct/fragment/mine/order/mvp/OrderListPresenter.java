@@ -55,6 +55,23 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         });
     }
 
+    public void getMyOrder_delete(IdEntity entity) {
+        addDisposable(this.mMineServer.getMyOrder_delete(entity), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                OrderListView orderListView = (OrderListView) OrderListPresenter.this.baseView;
+                orderListView.getMyOrder_delete(baseModel);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (OrderListPresenter.this.baseView != null) {
+                    OrderListPresenter.this.baseView.showError(code, msg);
+                }
+            }
+        });
+    }
+
     public void getMyOrder_search(OrderEntity entity) {
         addDisposable(this.mMineServer.getMyOrder_search(entity), new BaseObserver(baseView) {
             @Override

@@ -15,6 +15,8 @@ public interface OrderListView extends BaseView {
 
     void getMyOrder_cancel(BaseModel<CheckEntity> entityBaseModel);
 
+    void getMyOrder_delete(BaseModel<CheckEntity> entityBaseModel);
+
     void getMyOrder_search(BaseModel<OrderDetailsEntity> orderDetailsEntityBaseModel);
 
 }
