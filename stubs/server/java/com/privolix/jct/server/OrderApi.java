@@ -54,8 +54,8 @@ final class OrderApi {
                     "nonceStr", nonce, "timeStamp", time, "sign", sign));
         });
         s.on("buy/oms/myOrder/search", true, r -> page(r, s.rows("orders", o -> num(o, "customer_id") == r.meId()
-                && (r.num("status") == 0 || num(o, "status") == r.num("status")))));
-        s.on("buy/oms/myOrder/display", true, r -> entity(s.own("orders", r.num("id"), r).deepCopy()));
+                && (r.num("status") == 0 || num(o, "status") == r.num("status"))), OrderApi::out));
+        s.on("buy/oms/myOrder/display", true, r -> entity(out(s.own("orders", r.num("id"), r))));
         s.on("buy/oms/myOrder/cancel", true, r -> {
             JsonObject o = s.own("orders", r.num("id"), r);
             if (num(o, "status") != UNPAID) throw new Fail(2, "只有待付款的订单可以取消");
@@ -78,11 +78,17 @@ final class OrderApi {
                 "amount_paid", 0, "paid", false, "status", UNPAID, "pay_status", "unpaid");
         JsonElement type = r.body.get("type");
         if (type != null) { o.add("type", type); o.add("order_type", type); }
-        // A recharge has no goods: without details the order list shows its subject.
-        if (details.size() > 0) o.add("details", details);
+        o.add("details", details);
         s.insert("orders", o);
         o.addProperty("order_sn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%06d", num(o, "id")));
         return o.deepCopy();
+    }
+
+    /** An order as the app reads it: a recharge has no goods, so it comes without details (the list shows its subject). */
+    private static JsonObject out(JsonObject o) {
+        JsonObject c = o.deepCopy();
+        if (c.getAsJsonArray("details").size() == 0) c.remove("details");
+        return c;
     }
 
     private static String md5(String text) {
