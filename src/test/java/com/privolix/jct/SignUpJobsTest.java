@@ -265,8 +265,11 @@ public class SignUpJobsTest extends JobTestBase {
 
     /** As pick, or false (the picker closed) when no picker is open or a wheel has too few entries. */
     private boolean pickedIfShown(int... values) {
+        if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+            return false;
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        if (!dialog.isShowing()) {
             return false;
         }
         List<NumberPicker> wheels = new ArrayList<>();
