@@ -5,6 +5,7 @@ package com.privolix.jct.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.IsoFields;
@@ -115,7 +116,7 @@ final class HrmApi {
             int used = s.rows("borrows", b -> num(b, "customer_id") == r.meId() && num(b, "status") != 9
                     && samePeriod(date(str(b, "created_at")), today, weekly)).size();
             if (used >= num(cfg, "number")) throw new Fail(2, (weekly ? "本周" : "本月") + "预支次数已用完");
-            return entity(s.insert("borrows", obj("customer_id", r.meId(), "money", money, "reason", reason,
+            return entity(s.insert("borrows", obj("customer_id", r.meId(), "money", BigDecimal.valueOf(money).stripTrailingZeros().toPlainString(), "reason", reason,
                     "status", 0, "repay_at", "")).deepCopy());
         });
         s.on("biz/hrm/borrow/search", true, r -> page(r, s.rows("borrows", b -> num(b, "customer_id") == r.meId())));

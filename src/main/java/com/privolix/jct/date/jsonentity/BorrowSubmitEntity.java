@@ -5,7 +5,7 @@ package com.privolix.jct.date.jsonentity;
  */
 public class BorrowSubmitEntity {
     private int id;
-    private float money;
+    private String money;
     private String reason;
     private int status;
     private String created_at;
@@ -15,7 +15,7 @@ public class BorrowSubmitEntity {
         return id;
     }
 
-    public float getMoney() {
+    public String getMoney() {
         return money;
     }
 

@@ -164,6 +164,13 @@ public class MineSQJCragment extends BaseNewFragment<AdvancePresenter> implement
     }
 
     @Override
+    public void showError(int errorCode, String errorMsg) {
+        // The server's refusal (over the limit, no times left, closed) is told to the user.
+        super.showError(errorCode, errorMsg);
+        Toasts.showShort(getActivity(), errorMsg);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine_sqjc;
     }
