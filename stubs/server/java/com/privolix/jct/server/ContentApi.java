@@ -33,11 +33,14 @@ final class ContentApi {
         s.on("biz/job/position/frontSearch", false, r -> {
             String title = r.str("title"), catSlug = r.str("cat_slug"), tag = r.str("tag_slug");
             JsonObject cat = catSlug.isEmpty() ? null : s.first("classifies", c -> str(c, "slug").equals(catSlug));
-            return page(r, s.rows("positions", p -> str(p, "title").contains(title)
+            List<JsonObject> rows = s.rows("positions", p -> str(p, "title").contains(title)
                     && zeroOr(p, "cat_id", r.num("cat_id")) && zeroOr(p, "enterprise_id", r.num("enterprise_id"))
                     && zeroOr(p, "state", r.num("state")) && zeroOr(p, "work_type", r.num("work_type"))
                     && (catSlug.isEmpty() || cat != null && num(p, "cat_id") == num(cat, "id"))
-                    && (tag.isEmpty() || hasTag(p, tag))), p -> position(s, p));
+                    && (tag.isEmpty() || hasTag(p, tag)));
+            // Latest published first.
+            rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            return page(r, rows, p -> position(s, p));
         });
         s.on("biz/job/position/get", false, r -> entity(position(s, s.get("positions", r.num("id")))));
         s.on("cms/content/classify/list", false, r -> {

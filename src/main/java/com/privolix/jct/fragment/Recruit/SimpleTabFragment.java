@@ -252,14 +252,13 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
     }
 
     /**
-     * The item is appended to the adapter's backing list. It appears the next time the adapter is
-     * notified.
+     * The item is appended to the adapter's backing list and shown at once.
      */
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> baseModel, RecruitEntity recruitEntity) {
         AddresAreaEntity mAddresAreaEntity = (AddresAreaEntity) baseModel.getData().getEntity();
         recruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         mRecruitEntity_list_l.add(recruitEntity);
-
+        mRecruitAdapter.notifyDataSetChanged();
     }
 }

@@ -485,11 +485,11 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                     if (result == null) {
                         break;
                     }
-                    // "x:42" gives ["x","42"] and stores "42". "a:b:c" stores "b". A result with
-                    // no colon gives one element and is skipped.
+                    // "x:42" gives ["x","42"] and stores "42". A result with no colon, or whose
+                    // second part is not a number (a web link), is skipped.
                     String[] temp = stringToArray(result, ":");
                     // 只有形如 "前缀:推荐人id" 的结果才保存
-                    if (temp.length < 2) {
+                    if (temp.length < 2 || !temp[1].matches("\\d+")) {
                         break;
                     }
                     Log.d("temp", "temp>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + temp[0]);

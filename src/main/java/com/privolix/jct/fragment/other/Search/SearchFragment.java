@@ -261,6 +261,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
         // The area is attached to the job's enterprise before the job is added to the list.
         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         mRecruitEntity_list_l.add(mRecruitEntity);
+        mRecruitAdapter.notifyDataSetChanged();
     }
 
 }
