@@ -159,7 +159,7 @@ public abstract class JobTestBase {
     protected String rowTexts(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);

@@ -35,6 +35,7 @@ public class WorkPayJobsTest extends JobTestBase {
     private Activity openFromMine(String row) {
         MainActivity app = startApp();
         click(app, "我的");
+        waitFor(() -> texts(app).contains("张伟"));
         click(app, row);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(app);
