@@ -56,11 +56,34 @@ final class DistributionApi {
             out.addProperty("recommend_num", recommended(s, r.meId()));
             JsonObject rank = s.find("ranks", num(d, "rank_id"));
             if (rank != null) out.add("rank", rank.deepCopy());
+            out.addProperty("contract_url", s.baseUrl() + "media/contract/" + str(d, "code") + ".pdf");
             return entity(out);
         });
         s.on("biz/dms/myDistributor/teamSearch", true, r -> page(r, invited(s, r.meId()), m -> teamMember(s, m)));
         s.on("biz/dms/myDistributor/makeCode", true, r -> entity(obj("qrcode",
                 Base64.getEncoder().encodeToString(qrPng("recommender_id:" + r.meId(), 300)))));
+    }
+
+    /** The partner contract of the distributor with this code, as a one-page PDF; null when none. */
+    static byte[] contractPdf(StubServer s, String code) {
+        JsonObject d = s.first("distributors", x -> str(x, "code").equals(code) && num(x, "status") == 1);
+        if (d == null) return null;
+        JsonObject rank = s.find("ranks", num(d, "rank_id"));
+        String text = "BT /F1 14 Tf 60 780 Td (Partner contract " + code + ") Tj 0 -24 Td (Member ID " + num(d, "customer_id")
+                + ", rank ID " + num(rank, "id") + ", primary rate " + num(rank, "primary_rate") + "%) Tj 0 -24 Td (Since "
+                + str(d, "created_at") + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = pdf.length();
+        pdf.append(xref).append("trailer\n<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private static JsonObject distributor(StubServer s, int memberId) {

@@ -206,12 +206,17 @@ public final class StubServer {
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
     }
 
-    /** media/file/<id>: an upload as stored. media/seed/<name>[-WxH].png: a plain image for the seed. */
+    /** media/file/<id>: an upload as stored. media/seed/<name>[-WxH].png: a plain image for the seed.
+     *  media/contract/<code>.pdf: the contract of the partner with this code. */
     private void serveMedia(HttpExchange ex, String path) throws IOException {
         if (path.startsWith("media/file/")) {
             byte[] b = files.get(parseInt(path.substring("media/file/".length()).replaceAll("\\..*", "")));
             if (b == null) send(ex, 404, new byte[0], "text/plain");
             else send(ex, 200, b, sniff(b));
+        } else if (path.startsWith("media/contract/") && path.endsWith(".pdf")) {
+            byte[] b = DistributionApi.contractPdf(this, path.substring("media/contract/".length(), path.length() - 4));
+            if (b == null) send(ex, 404, new byte[0], "text/plain");
+            else send(ex, 200, b, "application/pdf");
         } else if (path.startsWith("media/seed/") && path.endsWith(".png")) {
             send(ex, 200, seedImage(path.substring("media/seed/".length(), path.length() - 4)), "image/png");
         } else {

@@ -41,6 +41,8 @@ public class DistributorEntity {
     private String updated_at;
     private String mobile;
     private RankEntity rank;
+    /** Address of the partner's contract file; null while the account carries none. */
+    private String contract_url;
 
     public int getId() {
         return id;
@@ -244,6 +246,10 @@ public class DistributorEntity {
      */
     public void setRank(RankEntity rank) {
         this.rank = rank;
+    }
+
+    public String getContract_url() {
+        return contract_url;
     }
 
 }

@@ -61,6 +61,8 @@ public class HomeApplierPpplySuccessFragment extends BaseNewFragment<PartnerPres
     LinearLayout layout_contract;
     @BindView(R.id.layout_tx)
     LinearLayout layout_tx;
+    /** The contract's address from the distributor account; null until the account arrives. */
+    String contract_url;
 
 
 
@@ -137,7 +139,7 @@ public class HomeApplierPpplySuccessFragment extends BaseNewFragment<PartnerPres
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
-                    MineContractFragment.show(HomeApplierPpplySuccessFragment.this, "http://docs.example/document/contract.pdf");
+                    MineContractFragment.show(HomeApplierPpplySuccessFragment.this, contract_url);
                 }
             }
         });
@@ -197,6 +199,7 @@ public class HomeApplierPpplySuccessFragment extends BaseNewFragment<PartnerPres
         // display_name is already set.
         DistributorEntity entity = result.getData().getEntity();
 
+        contract_url = entity.getContract_url();
         display_name.setText(entity.getDisplay_name());
         rank_name.setText(entity.getRank().getName());
         commission_total.setText("￥"+entity.getCommission_total());

@@ -60,8 +60,8 @@ public class RedenvelopesFragment extends BaseNewFragment<RedenvelopesPresenter>
     LinearLayout layout_yq;
 
     /**
-     * Stays null until the getMembersInfo callback arrives. The share click reads its id, so that
-     * callback must come first.
+     * Stays null until the getMembersInfo callback arrives. The share click reads its id, and does
+     * nothing before then.
      */
     MembersInfo mMembersInfo;
 
@@ -150,7 +150,9 @@ public class RedenvelopesFragment extends BaseNewFragment<RedenvelopesPresenter>
         layout_yq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (mMembersInfo == null) {
+                    return;
+                }
 
                 IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
 
