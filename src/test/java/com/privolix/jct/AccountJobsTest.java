@@ -72,7 +72,7 @@ public class AccountJobsTest extends JobTestBase {
     public void bindsWechatFromProfile() {
         login("13800000001");
         Activity info = openProfile(startApp(), "张伟");
-        waitFor(() -> texts(info).contains("微信"));
+        waitFor(() -> texts(info).contains("张伟") && texts(info).contains("微信"));
         click(info, "去绑定 >");
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
         wechatReply("wx-openid-1");

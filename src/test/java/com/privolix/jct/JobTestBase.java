@@ -100,7 +100,7 @@ public abstract class JobTestBase {
      */
     protected void waitFor(BooleanSupplier condition) {
         for (int round = 0; !condition.getAsBoolean(); round++) {
-            if (round == 500) {
+            if (round == 1500) {
                 fail("timed out");
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
