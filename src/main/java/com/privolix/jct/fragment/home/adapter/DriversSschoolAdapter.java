@@ -17,14 +17,14 @@ import com.privolix.jct.utils.Utils;
 import java.util.List;
 
 /**
- * Rows of the driving school list: picture, name, address and price.
+ * Rows of the driving school list (and of the car list): picture, name, address and price.
  * The adapter keeps the caller's list: clear and addData change it.
  */
-public class DriversSschoolAdapter extends RecyclerView.Adapter<DriversSschoolAdapter.ViewHolder> {
-    private List<DriverSchoolEntity> items;
+public class DriversSschoolAdapter<T extends DriverSchoolEntity> extends RecyclerView.Adapter<DriversSschoolAdapter.ViewHolder> {
+    private List<T> items;
     private Context context;
 
-    public DriversSschoolAdapter(List<DriverSchoolEntity> items, Context context) {
+    public DriversSschoolAdapter(List<T> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -34,7 +34,7 @@ public class DriversSschoolAdapter extends RecyclerView.Adapter<DriversSschoolAd
         notifyDataSetChanged();
     }
 
-    public void addData(List<DriverSchoolEntity> data) {
+    public void addData(List<T> data) {
         items.addAll(data);
         notifyDataSetChanged();
     }
@@ -47,7 +47,7 @@ public class DriversSschoolAdapter extends RecyclerView.Adapter<DriversSschoolAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        DriverSchoolEntity entity = items.get(position);
+        T entity = items.get(position);
         Glide.with(context).load(entity.getThumb_url()).into(holder.thumb_url);
         holder.title.setText(entity.getName());
         holder.address.setText(entity.getExt31());
@@ -77,7 +77,7 @@ public class DriversSschoolAdapter extends RecyclerView.Adapter<DriversSschoolAd
         this.mItemClickListener = listener;
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView thumb_url;
         TextView title;
         TextView address;

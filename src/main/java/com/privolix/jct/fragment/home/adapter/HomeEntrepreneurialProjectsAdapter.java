@@ -16,7 +16,7 @@ import com.privolix.jct.fragment.home.entity.NewSEntity;
 import java.util.List;
 
 /**
- * Rows of the project list: picture, title, publish time and views.
+ * Rows of the project list (and of the news list): picture, title, publish time and views.
  * The adapter keeps the caller's list: clear and addData change it.
  */
 public class HomeEntrepreneurialProjectsAdapter extends RecyclerView.Adapter<HomeEntrepreneurialProjectsAdapter.ViewHolder> {
