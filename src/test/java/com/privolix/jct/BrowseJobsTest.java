@@ -231,21 +231,6 @@ public class BrowseJobsTest extends JobTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** How many rows the list holds besides its pull header, footer and the header views. */
     private static int rows(Activity activity, int listId, int headerViews) {
         RecyclerView list = activity.findViewById(listId);

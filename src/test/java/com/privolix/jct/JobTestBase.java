@@ -179,7 +179,8 @@ public abstract class JobTestBase {
         return found;
     }
 
-    private static View find(View view, String text) {
+    /** The visible view under this one showing exactly this text, or null. */
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -58,19 +58,6 @@ public class WorkPayJobsTest extends JobTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String month(LocalDate day) {
         return String.format("%d年%02d月", day.getYear(), day.getMonthValue());
     }
