@@ -123,8 +123,7 @@ public class BrowseJobsTest extends JobTestBase {
         scrollToEnd(hot, R.id.home_recyclerview_hot);
         waitFor(() -> rows(hot, R.id.home_recyclerview_hot, 0) == 30);
         assertEquals(30, count(rowTexts(hot, R.id.home_recyclerview_hot), "元/"));
-        ((RecyclerView) hot.findViewById(R.id.home_recyclerview_hot)).scrollToPosition(0);
-        idle();
+        scrollToRow(hot, R.id.home_recyclerview_hot, "厂区通勤司机");
         click(hot, "厂区通勤司机");
         Activity details = next(hot);
         waitFor(() -> texts(details).contains("深圳华星电子有限公司"));
@@ -167,7 +166,7 @@ public class BrowseJobsTest extends JobTestBase {
     @Test
     public void detailsShowPositionEnterpriseAreaSectionsAndGallery() {
         MainActivity app = startApp();
-        waitFor(() -> texts(app).contains("厂区通勤司机"));
+        scrollToRow(app, R.id.recyclerview, "厂区通勤司机");
         click(app, "厂区通勤司机");
         Activity details = next(app);
         waitFor(() -> texts(details).contains("广东省 深圳市"));
@@ -181,7 +180,7 @@ public class BrowseJobsTest extends JobTestBase {
     @Test
     public void signUpGatesOpenLoginBindPhoneVerifyThenPeoplePicker() {
         MainActivity app = startApp();
-        waitFor(() -> texts(app).contains("厂区通勤司机"));
+        scrollToRow(app, R.id.recyclerview, "厂区通勤司机");
         click(app, "厂区通勤司机");
         Activity details = next(app);
         waitFor(() -> texts(details).contains("广东省 深圳市"));

@@ -170,6 +170,22 @@ public abstract class JobTestBase {
         return out.toString();
     }
 
+    /** Waits for a row showing exactly this text and scrolls it into view: rows may land in any order. */
+    protected void scrollToRow(Activity activity, int listId, String text) {
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(listId);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && find(holder.itemView, text) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** The visible view showing exactly this text. */
     protected static View viewWithText(Activity activity, String text) {
         View found = find(activity.getWindow().getDecorView(), text);

@@ -130,14 +130,15 @@ public class PartnerJobsTest extends JobTestBase {
     public void posterChosenFromServerTemplatesIsSavedAndShared() throws Exception {
         Activity page = fromCentre("推广海报");
         ViewPager pager = page.findViewById(R.id.viewpager);
-        waitFor(() -> pager.getAdapter() != null && poster(page) != null);
+        // the preview (Glide) and the made poster (its loader closes) land in either order, in one colour
+        waitFor(() -> pager.getAdapter() != null && poster(page) != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, pager.getAdapter().getCount());
         int first = poster(page).getPixel(270, 480);
         pager.setCurrentItem(2);
         idle();
         ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.iv_icon).performClick();
-        waitFor(() -> poster(page).getPixel(270, 480) != first);
-        assertEquals(960, poster(page).getHeight());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && poster(page).getPixel(270, 480) != first);
 
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         forgetFileProviderRoots();

@@ -31,9 +31,9 @@ public class StartTest extends JobTestBase {
     public void recruitTabShowsCategoriesAndFirstCategoryPositions() {
         MainActivity app = startApp();
         viewWithText(app, "招聘").performClick();
-        waitFor(() -> texts(app).contains("司机") && texts(app).contains("SMT操作员"));
+        scrollToRow(app, R.id.recyclerview_gs, "SMT操作员");
         String shown = texts(app);
-        assertTrue(shown.contains("普工") && shown.contains("技工") && shown.contains("服务员"));
+        assertTrue(shown.contains("普工") && shown.contains("技工") && shown.contains("服务员") && shown.contains("司机"));
         assertFalse(shown.contains("前台接待"));
     }
 }
