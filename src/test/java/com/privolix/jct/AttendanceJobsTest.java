@@ -135,7 +135,7 @@ public class AttendanceJobsTest extends JobTestBase {
         waitFor(() -> texts(page).contains("你还没有入职，暂时不需要考勤"));
         click(page, "去找工作");
         Activity recruit = next(page);
-        waitFor(() -> texts(recruit).contains("SMT操作员"));
+        scrollToRow(recruit, R.id.recyclerview_gs, "SMT操作员");
     }
 
     @Test
@@ -147,10 +147,10 @@ public class AttendanceJobsTest extends JobTestBase {
         click(page, "考勤统计 >");
         Activity stats = next(page);
         LocalDate today = LocalDate.now(), before = today.minusMonths(1);
-        waitFor(() -> texts(stats).contains("打卡位置：昆山市前进东路60号"));
-        String shown = texts(stats);
-        assertTrue(shown, shown.contains(String.format("%d年%02d月汇总\n缺卡\n%d\n迟到\n1\n早退\n0", today.getYear(), today.getMonthValue(), 2 * (today.getDayOfMonth() - 1))));
-        assertTrue(shown.contains(time + "已打卡\n(上班打卡卡)\n迟到\n打卡位置：昆山市前进东路60号\n未打卡\n(下班打卡卡)\n"));
+        String summary = String.format("%d年%02d月汇总\n缺卡\n%d\n迟到\n1\n早退\n0", today.getYear(), today.getMonthValue(), 2 * (today.getDayOfMonth() - 1));
+        // the day's records are asked for twice (the day chosen, the status names come); the last answer shows them whole
+        waitFor(() -> texts(stats).contains(summary)
+                && texts(stats).contains(time + "已打卡\n(上班打卡卡)\n迟到\n打卡位置：昆山市前进东路60号\n未打卡\n(下班打卡卡)\n"));
         assertEquals(today.getDayOfMonth() + "\n迟", dayCell(stats, today.getDayOfMonth()).getText().toString());
 
         click(stats, "<");
