@@ -160,14 +160,20 @@ public abstract class JobTestBase {
         RecyclerView list = activity.findViewById(listId);
         StringBuilder out = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null) {
-                collect(holder.itemView, out);
+            View row = row(list, i);
+            if (row != null) {
+                collect(row, out);
             }
         }
         return out.toString();
+    }
+
+    /** The list's row at this position, scrolled into view (null when not bound). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Waits for a row showing exactly this text and scrolls it into view: rows may land in any order. */
@@ -175,10 +181,8 @@ public abstract class JobTestBase {
         waitFor(() -> {
             RecyclerView list = activity.findViewById(listId);
             for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && find(holder.itemView, text) != null) {
+                View row = row(list, i);
+                if (row != null && find(row, text) != null) {
                     return true;
                 }
             }
