@@ -169,9 +169,19 @@ public class SignUpJobsTest extends JobTestBase {
         assertTrue(rows.contains("已离职\n入职企业\n广州顺达物流有限公司") && rows.contains("2025年01月20日"));
     }
 
+    @Test
+    public void noEmploymentShowsEmptyView() {
+        Activity employment = openFromMine("13800000002", "我的入职");
+        waitFor(() -> texts(employment).contains("暂无入职记录"));
+    }
+
     /** Logs in as member 1 and opens this row of the Mine tab. */
     private Activity openFromMine(String row) {
-        login("13800000001");
+        return openFromMine("13800000001", row);
+    }
+
+    private Activity openFromMine(String mobile, String row) {
+        login(mobile);
         Activity app = startApp();
         click(app, "我的");
         click(app, row);

@@ -103,7 +103,7 @@ public class WorkPayJobsTest extends JobTestBase {
                 && rows.contains(FIRST + "\n" + week + "\n2小时30分钟") && rows.contains(FIRST + "\n" + week + "\n1小时"));
 
         click(list, "＜");
-        waitFor(() -> rowTexts(list, R.id.recyclerview_jgs).startsWith("0分钟"));
+        waitFor(() -> rowTexts(list, R.id.recyclerview_jgs).startsWith("0小时"));
         assertTrue(texts(list).contains(month(FIRST.minusMonths(1))));
         assertFalse(rowTexts(list, R.id.recyclerview_jgs).contains("2小时30分钟"));
         click(list, month(FIRST.minusMonths(1)));
@@ -124,7 +124,7 @@ public class WorkPayJobsTest extends JobTestBase {
         assertTrue(texts(detail).contains(FIRST + "(周") && texts(detail).contains("1小时30分钟"));
         click(detail, "删除");
         clickInDialog("确定");
-        waitFor(() -> detail.isFinishing() && rowTexts(list, R.id.recyclerview_jgs).startsWith("0分钟"));
+        waitFor(() -> detail.isFinishing() && rowTexts(list, R.id.recyclerview_jgs).startsWith("0小时"));
         assertFalse(rowTexts(list, R.id.recyclerview_jgs).contains(FIRST.toString()));
     }
 

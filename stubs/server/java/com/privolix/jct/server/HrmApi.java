@@ -78,7 +78,7 @@ final class HrmApi {
             }
             JsonObject data = new JsonObject();
             data.add("entity", obj("lack_count", lack, "late_count", late, "leave_early_count", early));
-            data.add("items", GSON.toJsonTree(days));
+            if (!days.isEmpty()) data.add("items", GSON.toJsonTree(days));
             return env(1, "ok", data);
         });
 

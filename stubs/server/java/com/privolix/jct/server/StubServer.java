@@ -259,13 +259,14 @@ public final class StubServer {
 
     static JsonObject entity(JsonElement value) { return ok("entity", value); }
 
+    /** items as a list answer; like the app's backend, a result with no rows carries no items. */
     static JsonObject items(List<? extends JsonElement> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
-        return ok("items", a);
+        return ok(a.size() == 0 ? null : "items", a);
     }
 
-    /** items plus pager for the request's paged/page_size (1 and 20 when absent). */
+    /** items (left out when none) plus pager for the request's paged/page_size (1 and 20 when absent). */
     static JsonObject page(Req r, List<JsonObject> rows, java.util.function.Function<JsonObject, JsonObject> out) {
         int paged = Math.max(1, r.num("paged"));
         int size = r.num("page_size") > 0 ? r.num("page_size") : 20;
@@ -277,7 +278,7 @@ public final class StubServer {
         pager.addProperty("total", rows.size());
         pager.addProperty("page_count", (rows.size() + size - 1) / size);
         JsonObject d = new JsonObject();
-        d.add("items", a);
+        if (a.size() > 0) d.add("items", a);
         d.add("pager", pager);
         return env(1, "ok", d);
     }
