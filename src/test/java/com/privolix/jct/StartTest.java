@@ -1,9 +1,20 @@
 package com.privolix.jct;
 
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privolix.jct.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +27,24 @@ public class StartTest extends JobTestBase {
         waitFor(() -> rowTexts(app, R.id.recyclerview).contains("厂区通勤司机"));
         String rows = rowTexts(app, R.id.recyclerview);
         assertTrue(rows.contains("电子厂普工") && rows.contains("清明节放假安排通知"));
+    }
+
+    @Test
+    public void noticeLineCyclesThroughNoticesAfterRowsArrive() {
+        MainActivity app = startApp();
+        waitFor(() -> rowTexts(app, R.id.recyclerview).contains("厂区通勤司机"));
+        RecyclerView list = app.findViewById(R.id.recyclerview);
+        list.scrollToPosition(0);
+        idle();
+        List<String> notices = Arrays.asList("清明节放假安排通知", "报名即可享受免费体检", "春季大招聘火热进行中");
+        String before = notice(app);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(notices.get((notices.indexOf(before) + 1) % notices.size()), notice(app));
+    }
+
+    private static String notice(MainActivity app) {
+        TextSwitcher switcher = app.findViewById(R.id.tvDownUpTextSwitcher);
+        return ((TextView) switcher.getCurrentView()).getText().toString();
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.privolix.jct.R;
 
 /**
  * A one-line text switcher that cycles through its texts: bind them, then startSwitch(period)
- * shows the next one (wrapping round) every period ms until the view leaves the window.
+ * shows the next one (wrapping round) every period ms while the view is in a window.
  */
 public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -84,6 +84,14 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
         mPeriod = period;
         mHandler.removeCallbacks(mSwitchTask);
         mHandler.postDelayed(mSwitchTask, period);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPeriod > 0) {
+            startSwitch(mPeriod);
+        }
     }
 
     @Override
