@@ -42,9 +42,9 @@ public class WorkPayJobsTest extends JobTestBase {
     }
 
     /** A working-hours record of this month's first day, as the app stores one. */
-    private void recordHours(int minutes, String memo) {
+    private void recordHours(LocalDate day, int minutes, String memo) {
         WorkingHoursAddEntity record = new WorkingHoursAddEntity();
-        record.setRecord_date(FIRST.toString());
+        record.setRecord_date(day.toString());
         record.setMinutes(minutes);
         record.setMemo(memo);
         ApiRetrofit.getInstance().getMineApi().getWorkHour_record(record).blockingFirst();
@@ -82,7 +82,7 @@ public class WorkPayJobsTest extends JobTestBase {
     @Test
     public void hoursRecordedForPickedDayShownWithWeekdayAndMonthTotal() {
         login("13800000001");
-        recordHours(60, "");
+        recordHours(FIRST, 60, "");
         Activity list = openFromMine("记工时");
         waitFor(() -> rowTexts(list, R.id.recyclerview_jgs).contains("1小时\n"));
         list.findViewById(R.id.layout_jsg).performClick();
@@ -113,9 +113,18 @@ public class WorkPayJobsTest extends JobTestBase {
     }
 
     @Test
+    public void todaysLabelSumsTodaysRecords() {
+        login("13800000001");
+        recordHours(LocalDate.now(), 45, "");
+        recordHours(LocalDate.now(), 100, "");
+        Activity list = openFromMine("记工时");
+        waitFor(() -> rowTexts(list, R.id.recyclerview_jgs).startsWith("2小时25分钟\n本月工时\n2小时25分钟\n今日工时"));
+    }
+
+    @Test
     public void hoursRecordShownAndDeletedAfterConfirm() {
         login("13800000001");
-        recordHours(90, "白班");
+        recordHours(FIRST, 90, "白班");
         Activity list = openFromMine("记工时");
         waitFor(() -> rowTexts(list, R.id.recyclerview_jgs).contains(FIRST.toString()));
         click(list, FIRST.toString());

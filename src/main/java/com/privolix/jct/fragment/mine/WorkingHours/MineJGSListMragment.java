@@ -377,6 +377,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
             // Reset per response, so the total label shows only the minutes of the items in this
             // response, not of every page loaded so far.
             total_minutes = 0;
+            int day_minutes = 0;
             for (int i = 0; i < mWorkingHours_list.size(); i++){
                 WorkingHours workingHours = mWorkingHours_list.get(i);
                 SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -387,11 +388,10 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
                     // below.
                     Date date1 = formatter1.parse(workingHours.getRecord_date());
                     String riqi = formatth.format(date1);
-                    // year_month_day is fixed at today's date in initViews, so only a record dated
-                    // today sets the daily label. If several match, the last one wins; if none
-                    // match, the label keeps its earlier text.
+                    // year_month_day is fixed at today's date in initViews, so only records dated
+                    // today add up to the daily label.
                     if (riqi.equals(year_month_day)){
-                        daytotlehorur.setText(getHour(workingHours.getMinutes()));
+                        day_minutes = day_minutes + workingHours.getMinutes();
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -400,6 +400,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
             }
             Log.d("total_minutes", "total_minutes>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + total_minutes);
             totlehorur.setText(getHour(total_minutes));
+            daytotlehorur.setText(getHour(day_minutes));
         }
 
     }
