@@ -21,6 +21,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.privolix.jct.activity.MainActivity;
+import com.privolix.jct.date.entity.MyWithdrawEntity;
+import com.privolix.jct.date.mvp.api.ApiRetrofit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +82,31 @@ public class PartnerJobsTest extends JobTestBase {
         String shown = texts(centre);
         assertTrue(shown.contains("合伙人中心") && shown.contains("合伙人\n"));
         assertTrue(shown.contains("￥560.5\n累计佣金") && shown.contains("￥120.5\n可提现佣金"));
+    }
+
+    @Test
+    public void withdrawalLowersWithdrawableCommission() {
+        Activity centre = partnerRow("13800000002");
+        waitFor(() -> texts(centre).contains("￥120.5\n可提现佣金"));
+        click(centre, "提现");
+        waitFor(() -> texts(centre).contains("￥120.49\n可提现佣金"));
+        assertEquals(120.49f, commissionOnServer(), 0.001f);
+    }
+
+    @Test
+    public void withdrawalBeyondTheCommissionIsRefused() {
+        login("13800000002");
+        MyWithdrawEntity all = new MyWithdrawEntity();
+        all.setMethod("weixin");
+        all.setMoney(120.5f);
+        ApiRetrofit.getInstance().getHomeApi().getMyWithdraw_submit(all).blockingFirst();
+        Activity centre = partnerRow("13800000002");
+        waitFor(() -> texts(centre).contains("￥0.0\n可提现佣金"));
+        click(centre, "提现");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(texts(centre).contains("￥0.0\n可提现佣金"));
+        assertEquals(0f, commissionOnServer(), 0f);
     }
 
     @Test
@@ -231,6 +258,10 @@ public class PartnerJobsTest extends JobTestBase {
         Activity[] page = new Activity[1];
         waitFor(() -> (page[0] = next(app)) != null);
         return page[0];
+    }
+
+    private static float commissionOnServer() {
+        return ApiRetrofit.getInstance().getCommonApi().getMyDistributor_get().blockingFirst().getData().getEntity().getCommission();
     }
 
     private Activity fromCentre(String entry) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: partners (distributors): applying for a rank, the partner
-// account, the team and the invite QR code.
+// account, withdrawals (kept pending, nothing paid out), the team and the invite QR code.
 package com.privolix.jct.server;
 
 import com.google.gson.JsonObject;
@@ -47,17 +47,15 @@ final class DistributionApi {
             if (app == null) throw new Fail(2, "没有申请记录");
             return entity(obj("state", num(app, "state"), "reason", str(app, "reason")));
         });
-        s.on("biz/dms/MyDistributor/get", true, r -> {
-            JsonObject d = distributor(s, r.meId());
-            if (d == null) throw new Fail(2, "你还不是合伙人");
-            JsonObject out = d.deepCopy();
-            out.addProperty("mobile", str(r.member, "mobile"));
-            out.addProperty("customer_num", invited(s, r.meId()).size());
-            out.addProperty("recommend_num", recommended(s, r.meId()));
-            JsonObject rank = s.find("ranks", num(d, "rank_id"));
-            if (rank != null) out.add("rank", rank.deepCopy());
-            out.addProperty("contract_url", s.baseUrl() + "media/contract/" + str(d, "code") + ".pdf");
-            return entity(out);
+        s.on("biz/dms/MyDistributor/get", true, r -> entity(account(s, r, partner(s, r))));
+        s.on("biz/dms/myWithdraw/submit", true, r -> {
+            JsonObject d = partner(s, r);
+            double money = r.dbl("money");
+            if (money <= 0) throw new Fail(2, "提现金额须大于0");
+            if (money > dbl(d, "commission")) throw new Fail(2, "可提现佣金不足");
+            s.insert("withdrawals", obj("customer_id", r.meId(), "method", r.str("method"), "money", money, "created_at", now(), "state", 1));
+            d.addProperty("commission", Math.round((dbl(d, "commission") - money) * 100) / 100.0);
+            return entity(account(s, r, d));
         });
         s.on("biz/dms/myDistributor/teamSearch", true, r -> page(r, invited(s, r.meId()), m -> teamMember(s, m)));
         s.on("biz/dms/myDistributor/makeCode", true, r -> entity(obj("qrcode",
@@ -84,6 +82,25 @@ final class DistributionApi {
         int at = pdf.length();
         pdf.append(xref).append("trailer\n<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n");
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    /** The logged-in member's partner account; refused when the member is not a partner. */
+    private static JsonObject partner(StubServer s, Req r) {
+        JsonObject d = distributor(s, r.meId());
+        if (d == null) throw new Fail(2, "你还不是合伙人");
+        return d;
+    }
+
+    /** A partner account as the partner centre reads it. */
+    private static JsonObject account(StubServer s, Req r, JsonObject d) {
+        JsonObject out = d.deepCopy();
+        out.addProperty("mobile", str(r.member, "mobile"));
+        out.addProperty("customer_num", invited(s, r.meId()).size());
+        out.addProperty("recommend_num", recommended(s, r.meId()));
+        JsonObject rank = s.find("ranks", num(d, "rank_id"));
+        if (rank != null) out.add("rank", rank.deepCopy());
+        out.addProperty("contract_url", s.baseUrl() + "media/contract/" + str(d, "code") + ".pdf");
+        return out;
     }
 
     private static JsonObject distributor(StubServer s, int memberId) {

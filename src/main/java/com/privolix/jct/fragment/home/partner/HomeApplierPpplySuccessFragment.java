@@ -151,6 +151,7 @@ public class HomeApplierPpplySuccessFragment extends BaseNewFragment<PartnerPres
                 MyWithdrawEntity entity = new MyWithdrawEntity();
                 entity.setMethod("weixin");
                 entity.setMoney((float) 0.01);
+                mPresenter.getMyWithdraw_submit(entity);
             }
         });
 

@@ -1,5 +1,6 @@
 package com.privolix.jct.fragment.home.partner.mvp;
 
+import com.privolix.jct.date.entity.MyWithdrawEntity;
 import com.privolix.jct.date.mvp.BaseModel;
 import com.privolix.jct.date.mvp.BaseObserver;
 import com.privolix.jct.date.mvp.BasePresenter;
@@ -34,6 +35,23 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
         });
 
     }
+    //提现
+    public void getMyWithdraw_submit(MyWithdrawEntity entity) {
+        // The answer is the partner's distributor record with the lowered commission.
+        addDisposable(mHomeServer.getMyWithdraw_submit(entity), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel result) {
+                ((PartnerView)baseView).getMyDistributor_get(result);
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                if (baseView != null)
+                    baseView.showError(errorCode, msg);
+            }
+        });
+    }
+
     //获取个人信息
     public void getMembersInfo() {
         addDisposable(mCommonServer.getMembersInfo(), new BaseObserver(baseView) {
