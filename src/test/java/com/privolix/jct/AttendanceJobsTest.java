@@ -162,6 +162,31 @@ public class AttendanceJobsTest extends JobTestBase {
         waitFor(() -> texts(stats).contains("迟到\n1\n"));
     }
 
+    @Test
+    public void aDayWithoutChecksHidesTheListAndTheNextDayShowsItsOwn() {
+        Activity page = openPunchPage("13800000001");
+        waitFor(() -> texts(page).contains("考勤统计 >"));
+        click(page, "考勤统计 >");
+        Activity stats = next(page);
+        // member 1 is employed from 2025-03-01, so February has no check points; each month's answer is
+        // awaited (by its count of missed checks) before the next tap, as answers may arrive out of order
+        LocalDate today = LocalDate.now(), feb = LocalDate.of(2025, 2, 1);
+        for (LocalDate m = today.withDayOfMonth(1); !m.isBefore(feb); m = m.minusMonths(1)) {
+            int lack = m.isBefore(feb.plusMonths(1)) ? 0 : 2 * (m.isBefore(today.withDayOfMonth(1)) ? m.lengthOfMonth() : today.getDayOfMonth() - 1);
+            String summary = String.format("%d年%02d月汇总\n缺卡\n%d\n", m.getYear(), m.getMonthValue(), lack);
+            waitFor(() -> texts(stats).contains(summary));
+            if (m.isAfter(feb)) {
+                click(stats, "<");
+            }
+        }
+        dayCell(stats, 27).performClick();
+        waitFor(() -> stats.findViewById(R.id.mylist).getVisibility() == View.GONE);
+        click(stats, ">");
+        dayCell(stats, 3).performClick();
+        waitFor(() -> stats.findViewById(R.id.mylist).getVisibility() == View.VISIBLE
+                && texts(stats).contains("未打卡\n(上班打卡卡)\n缺卡\n打卡位置：\n未打卡\n(下班打卡卡)\n缺卡"));
+    }
+
     private static TextView dayCell(Activity a, int day) {
         ViewGroup calendar = a.findViewById(R.id.calendarView);
         for (int r = 1; r < calendar.getChildCount(); r++) {

@@ -20,10 +20,10 @@ final class HrmApi {
     private HrmApi() {}
 
     static void register(StubServer s) {
-        s.on("biz/hrm/attendance/getCustomerList", true, r -> items(out(s, r, day(s, r, employed(s, r), LocalDate.now()))));
+        s.on("biz/hrm/attendance/getCustomerList", true, r -> checkPoints(out(s, r, day(s, r, employed(s, r), LocalDate.now()))));
         s.on("biz/hrm/attendance/getList", true, r -> {
             JsonObject ind = JobApi.current(s, r.meId());
-            return items(ind == null ? new ArrayList<JsonObject>() : out(s, r, day(s, r, ind, date(r.str("work_date")))));
+            return checkPoints(ind == null ? new ArrayList<JsonObject>() : out(s, r, day(s, r, ind, date(r.str("work_date")))));
         });
         s.on("biz/hrm/checkRecord/create", true, r -> {
             JsonObject ind = employed(s, r);
@@ -78,7 +78,7 @@ final class HrmApi {
             }
             JsonObject data = new JsonObject();
             data.add("entity", obj("lack_count", lack, "late_count", late, "leave_early_count", early));
-            if (!days.isEmpty()) data.add("items", GSON.toJsonTree(days));
+            data.add("items", GSON.toJsonTree(days));
             return env(1, "ok", data);
         });
 
@@ -149,6 +149,11 @@ final class HrmApi {
     }
 
     /** The member's check points of one day, made from the group's points for each day from entry to today. */
+    /** A day's check points; the attendance pages read an answer without data as a day without any. */
+    private static JsonObject checkPoints(List<JsonObject> rows) {
+        return rows.isEmpty() ? env(1, "ok", null) : items(rows);
+    }
+
     private static List<JsonObject> day(StubServer s, Req r, JsonObject ind, LocalDate d) {
         String wd = d.toString();
         List<JsonObject> rows = s.rows("attendance", a -> num(a, "customer_id") == r.meId() && str(a, "work_date").equals(wd));
