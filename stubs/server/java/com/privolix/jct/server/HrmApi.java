@@ -148,12 +148,12 @@ final class HrmApi {
         return s.first("attendance_groups", g -> num(g, "enterprise_id") == num(ind, "enterprise_id"));
     }
 
-    /** The member's check points of one day, made from the group's points for each day from entry to today. */
     /** A day's check points; the attendance pages read an answer without data as a day without any. */
     private static JsonObject checkPoints(List<JsonObject> rows) {
         return rows.isEmpty() ? env(1, "ok", null) : items(rows);
     }
 
+    /** The member's check points of one day, made from the group's points for each day from entry to today. */
     private static List<JsonObject> day(StubServer s, Req r, JsonObject ind, LocalDate d) {
         String wd = d.toString();
         List<JsonObject> rows = s.rows("attendance", a -> num(a, "customer_id") == r.meId() && str(a, "work_date").equals(wd));
