@@ -59,14 +59,14 @@ public class BuyTookAdapter extends RecyclerView.Adapter<BuyTookAdapter.ViewHold
         Glide.with(context).load(items.get(position).getTextbook().getCover_url()).into(holder.thumb_url);
         // Parsing and then formatting with the same pattern keeps only the yyyy-MM-dd part of a
         // longer timestamp, because parse ignores trailing text. On null or unparseable input, the
-        // text is not set.
+        // text is cleared.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date=format.parse(items.get(position).getExpired_at());
             String s=format.format(date);
             holder.expired_at.setText(s);
         }catch (Exception e){
-
+            holder.expired_at.setText("");
         }
 
         // The cover and the whole row report the same position, captured when the row was bound.
