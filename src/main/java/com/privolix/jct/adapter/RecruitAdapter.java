@@ -93,25 +93,31 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
         }
 
         // Work type 1 is hourly pay from hour_price, and 2 is monthly pay from salary_min. Other
-        // values set neither text.
+        // values clear both texts.
         if (mRecruitEntity.getWork_type() == 1) {
             holder.price.setText(Utils.deserialize(mRecruitEntity.getHour_price()) + "元/小时");
             holder.workerType.setText("小时工");
         } else if (mRecruitEntity.getWork_type() == 2) {
             holder.price.setText(Utils.deserialize(mRecruitEntity.getSalary_min()) + "元/月");
             holder.workerType.setText("同工同酬");
+        } else {
+            holder.price.setText("");
+            holder.workerType.setText("");
         }
 
         holder.job_intro.setText(mRecruitEntity.getJob_intro());
         holder.accommodation.setText(mRecruitEntity.getAccommodation());
         // State 1 shows the recruiting badge in the theme colour, and 2 shows the stopped badge in
-        // red.
+        // red. Other states hide the badge.
+        holder.mSlantedTextView.setVisibility(View.VISIBLE);
         if (mRecruitEntity.getState() == 1) {
             holder.mSlantedTextView.setText("招聘中");
             holder.mSlantedTextView.setSlantedBackgroundColor(context.getResources().getColor(R.color.app_color_theme_6));
         } else if (mRecruitEntity.getState() == 2) {
             holder.mSlantedTextView.setText("已停止");
             holder.mSlantedTextView.setSlantedBackgroundColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.mSlantedTextView.setVisibility(View.GONE);
         }
 
         if (mRecruitEntity.getTags() != null) {
@@ -137,6 +143,8 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
             } else {
                 holder.wrap_layout.setVisibility(View.GONE);
             }
+        } else {
+            holder.wrap_layout.setVisibility(View.GONE);
         }
 
         // Reports both the adapter position and the entity id, captured when the row was bound.
