@@ -94,13 +94,11 @@ public class RecruitAdapter1 extends RecyclerView.Adapter<RecruitAdapter1.ViewHo
 
 
         // A non-empty tag list is handed to TagGroup, and an empty list hides the container.
-        if (mRecruitEntity.getTags() != null) {
-            if (mRecruitEntity.getTags().size() > 0) {
-                holder.container.setTagView(mRecruitEntity.getTags());
-                holder.container.setVisibility(View.VISIBLE);
-            } else {
-                holder.container.setVisibility(View.GONE);
-            }
+        if (mRecruitEntity.getTags() != null && mRecruitEntity.getTags().size() > 0) {
+            holder.container.setTagView(mRecruitEntity.getTags());
+            holder.container.setVisibility(View.VISIBLE);
+        } else {
+            holder.container.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
