@@ -113,7 +113,7 @@ public interface CommonApi {
     Observable<ResultNewEntity<AccessTokenEntity>> getBindWx(@Body WxAuthEntity wxAuthEntity);
 
     @FormUrlEncoded
-    @Headers({"Content-Type:application/json", "Accept: application/json"})
+    @Headers({"Accept: application/json"})
     @POST("sys/private/dictType/dictionary")
     Observable<ResultNewEntity<DictsLiatEntity>> getDictType_dictionary2(@Field("types") DictTypeEntity dictTypeEntity);
 
