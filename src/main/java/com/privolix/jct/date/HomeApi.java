@@ -62,7 +62,7 @@ import retrofit2.http.POST;
 public interface HomeApi {
     //获取年级列表
     @FormUrlEncoded
-    @Headers({"Content-Type:application/json", "Accept: application/json"})
+    @Headers({"Accept: application/json"})
     @POST("lnk/xkw/stage/list")
     Observable<ResultNewEntity<List<StageEntity>>> getStagelis(@Field("show_grade") Boolean showgrade);
     //获取科目列表
@@ -105,7 +105,7 @@ public interface HomeApi {
     /**
      * stage_id is a primitive int, so the field is always sent and cannot be left out.
      */
-    @Headers({"Content-Type:application/json", "Accept: application/json"})
+    @Headers({"Accept: application/json"})
     @FormUrlEncoded
     @POST("lnk/xkw/teacher/frontSearch")
     Observable<ResultNewPageEntity<TeacherList>> getTeacher_frontSearch(@Field("stage_id") int stage_id);
@@ -136,7 +136,7 @@ public interface HomeApi {
      * every filter needs a value.
      */
     @FormUrlEncoded
-    @Headers({"Content-Type:application/json", "Accept: application/json"})
+    @Headers({"Accept: application/json"})
     @POST("biz/pdm/course/frontSearch")
     Observable<ResultNewPageEntity<RMCourseList>> getCourse_frontSearch(@Field("media_type") int  media_type,@Field("stage_id") int stage_id,@Field("subject_id") int subject_id,@Field("grade_id") int grade_id);
 
