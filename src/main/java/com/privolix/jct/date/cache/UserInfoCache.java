@@ -14,8 +14,8 @@ public class UserInfoCache {
     public static final String isLogon = "false";//登陆状态key
     private static final String mLastActionTime = "mLastActionTime";//上次操作时间
     /**
-     * Set by get() and reset to null only by clear(). put() leaves it untouched, so an already
-     * loaded copy keeps its old values until clear().
+     * Set by get() and reset to null by put() and clear(), so the next get() reloads the stored
+     * values.
      */
     private static UserNewAccessTokenEntity mUserNewAccessTokenEntity;
 
@@ -27,6 +27,7 @@ public class UserInfoCache {
         PrefCache.putData(UserInfoCache.scope, userNewAccessEntity.getScope());
         PrefCache.putData(UserInfoCache.token_type, userNewAccessEntity.getToken_type());
         PrefCache.putData(UserInfoCache.mLastActionTime, userNewAccessEntity.getmLastActionTime());
+        mUserNewAccessTokenEntity = null;
     }
 
     /**
