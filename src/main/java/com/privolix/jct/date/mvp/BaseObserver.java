@@ -74,7 +74,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
                 }
             } else {
                 // Non-success code: the code and message are wrapped in ServerException and mapped
-                // by ExceptionEngine. Loading is not hidden on this path.
+                // by ExceptionEngine. Loading is hidden on this path too.
+                if (view != null) {
+                    view.hideLoading();
+                }
                 ex = ExceptionEngine.handleException(new ServerException(base.getCode(), base.getMessage()));
                 onError(ex.getCode(), ex.getMessage());
             }

@@ -1,6 +1,7 @@
 package com.privolix.jct.date.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class BaseObserverTest {
     private BaseModel<AboutusANDAgreementEntity> success;
     private Integer errorCode;
     private String errorMsg;
+    private boolean loading;
 
     @Before
     public void setUp() {
@@ -54,8 +56,8 @@ public class BaseObserverTest {
     /** Subscribes as a presenter does and delivers on the main looper. */
     private void request(Observable<?> response) {
         BaseView view = new BaseView() {
-            public void showLoading() {}
-            public void hideLoading() {}
+            public void showLoading() { loading = true; }
+            public void hideLoading() { loading = false; }
             public void showError(int code, String msg) {}
         };
         new BasePresenter<>(view).addDisposable(response, new BaseObserver<AboutusANDAgreementEntity>(view) {
@@ -85,8 +87,9 @@ public class BaseObserverTest {
     }
 
     @Test
-    public void otherCodeReachesOnErrorWithCodeAndMessage() {
+    public void otherCodeReachesOnErrorWithCodeAndMessageAndHidesLoading() {
         request(answer("{\"code\":999,\"message\":\"token invalid\"}"));
+        assertFalse(loading);
         assertNull(success);
         assertEquals(999, (int) errorCode);
         assertEquals("token invalid", errorMsg);
