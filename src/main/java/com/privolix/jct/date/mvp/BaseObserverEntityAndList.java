@@ -69,7 +69,10 @@ public abstract class BaseObserverEntityAndList<T,K,U> extends DisposableObserve
                 }
             } else {
                 // A server-side failure code is mapped through ExceptionEngine via
-                // ServerException. Loading is not hidden when this branch runs.
+                // ServerException. Loading is hidden before the error is reported.
+                if (view != null) {
+                    view.hideLoading();
+                }
                 ex = ExceptionEngine.handleException(new ServerException(base.getCode(), base.getMessage()));
                 onError(ex.getCode(), ex.getMessage());
             }
