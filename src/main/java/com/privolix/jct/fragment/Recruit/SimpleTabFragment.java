@@ -84,6 +84,8 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
     }
 
     private List<RecruitEntity> mRecruitEntity_list_l;
+    /** Items requested since the last refresh, in list order; area replies are placed by it. */
+    private final List<RecruitEntity> mOrderList = new ArrayList<>();
     /**
      * pageTotal stays 0 until the first list response sets it from page_count. pageNo starts at 1
      * and refresh resets it to 1.
@@ -125,6 +127,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                         // The backing list and the adapter are both emptied before page 1 is
                         // requested again.
                         mRecruitEntity_list_l.clear();
+                        mOrderList.clear();
                         mRecruitAdapter.clear();
                         mRecruitAdapter.notifyDataSetChanged();
                         pageNo = 1;
@@ -242,6 +245,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
         pageTotal = baseModel.getData().getPager().getPage_count();
         if (mList.size() > 0) {
             for (int i = 0; i < mList.size(); i++) {
+                mOrderList.add(mList.get(i));
                 IdEntity idEntity = new IdEntity();
                 idEntity.setId(mList.get(i).getEnterprise().getArea_id());
                 mPresenter.getArea_get(idEntity, mList.get(i));
@@ -252,13 +256,32 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
     }
 
     /**
-     * The item is appended to the adapter's backing list and shown at once.
+     * The item is inserted into the adapter's backing list at its place in list order and shown
+     * at once. Items requested before the last refresh are ignored.
      */
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> baseModel, RecruitEntity recruitEntity) {
+        int order = indexOfSame(mOrderList, recruitEntity);
+        if (order < 0) {
+            return;
+        }
         AddresAreaEntity mAddresAreaEntity = (AddresAreaEntity) baseModel.getData().getEntity();
         recruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-        mRecruitEntity_list_l.add(recruitEntity);
+        int at = 0;
+        while (at < mRecruitEntity_list_l.size()
+                && indexOfSame(mOrderList, mRecruitEntity_list_l.get(at)) < order) {
+            at++;
+        }
+        mRecruitEntity_list_l.add(at, recruitEntity);
         mRecruitAdapter.notifyDataSetChanged();
+    }
+
+    private static int indexOfSame(List<RecruitEntity> list, RecruitEntity item) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
