@@ -15,7 +15,11 @@ public class TestPageFragment extends Fragment {
     String content;
 
     public static TestPageFragment newInstance(String content) {
-        return new TestPageFragment().setContent(content);
+        TestPageFragment fragment = new TestPageFragment().setContent(content);
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -32,6 +36,9 @@ public class TestPageFragment extends Fragment {
         TextView text = new TextView(getContext());
         text.setTextAppearance(getContext(), R.style.TextStyle_Content_Match);
         text.setGravity(Gravity.CENTER);
+        if (this.content == null && getArguments() != null) {
+            this.content = getArguments().getString("content");
+        }
         // If content was never set, it shows as "null".
         text.setText("这个是" + this.content + "页面的内容");
         return text;
