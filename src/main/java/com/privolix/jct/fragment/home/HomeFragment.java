@@ -617,7 +617,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
         switch (requestCode) {
             // Only the first grant result is read; no scan starts here.
             case REQUEST_CODE_ASK_PERMISSIONS://刚才的识别码
-                int RESULT_OK = grantResults[0];
+                int RESULT_OK = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode,
