@@ -155,7 +155,7 @@ public class HomeServiceNetworkDetailedFragment extends BaseNewFragment<HomeServ
 
                 // Tapping before the detail response has arrived always lands here, because tel is
                 // still empty.
-                if (tel.equals("")){
+                if (tel == null || tel.equals("")){
                     Toast.makeText(getActivity(), "对方没有设置电话号码！", Toast.LENGTH_SHORT).show();
                 }else {
 
