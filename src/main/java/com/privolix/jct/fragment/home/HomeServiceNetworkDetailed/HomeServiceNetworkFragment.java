@@ -22,7 +22,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.xuexiang.xpage.annotation.Page;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists service network entries 20 per page from the "network" category. An entry appears only
@@ -57,6 +60,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
      */
     private String network = "network";
     private LinearLayoutManager linearLayoutManager;
+    private final Set<ServiceNetworkEntity> pendingAreaEntities = Collections.newSetFromMap(new IdentityHashMap<ServiceNetworkEntity, Boolean>());
 
     @Override
     protected int getLayoutId() {
@@ -94,6 +98,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mServiceNetworkEntity_list.clear();
+                        pendingAreaEntities.clear();
                         mServiceNetworkAdapter.clear();
                         mServiceNetworkAdapter.notifyDataSetChanged();
 
@@ -212,6 +217,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                     ServiceNetworkEntity mServiceNetworkEntity = mServiceNetwork_list1.get(i);
                     IdEntity mIdEntity = new IdEntity();
                     mIdEntity.setId(mServiceNetworkEntity.getArea_id());
+                    pendingAreaEntities.add(mServiceNetworkEntity);
                     mPresenter.getArea_get(mIdEntity,mServiceNetwork_list1.get(i));
                 }
             }
@@ -221,6 +227,9 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> result, ServiceNetworkEntity mServiceNetworkEntity) {
         // Attaches the area to the entry and appends it to the shown rows.
+        if (!pendingAreaEntities.remove(mServiceNetworkEntity)) {
+            return;
+        }
         mServiceNetworkEntity.setmAddresAreaEntity(result.getData().getEntity());
         mServiceNetworkEntity_list.add(mServiceNetworkEntity);
         mServiceNetworkAdapter.notifyDataSetChanged();
