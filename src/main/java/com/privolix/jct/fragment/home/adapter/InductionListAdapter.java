@@ -121,6 +121,8 @@ public class InductionListAdapter extends RecyclerView.Adapter<InductionListAdap
         // Every bind starts with the details collapsed. Each icon click toggles the layout and
         // swaps which of the two icons is visible.
         holder.expandLayout.initExpand(false);
+        holder.icon_zwxx_zk.setVisibility(View.VISIBLE);
+        holder.icon_zwxx_sq.setVisibility(View.GONE);
         holder.icon_zwxx_zk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
