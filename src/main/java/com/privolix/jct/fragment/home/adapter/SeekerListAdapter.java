@@ -71,14 +71,18 @@ public class SeekerListAdapter extends RecyclerView.Adapter<SeekerListAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.real_name.setText(items.get(position).getReal_name());
         // Keeps the first 5 and last 5 characters of the ID card number. An 18-character number
-        // shows 8 stars in the middle. Any text shorter than 10 characters, other than 2, throws
-        // here during binding.
-        String id_card = tuoMin(items.get(position).getId_card(),5,5);
+        // shows 8 stars in the middle. Missing text, or text shorter than 10 characters other
+        // than 2, is shown as it is.
+        String raw_id_card = items.get(position).getId_card();
+        String id_card = (raw_id_card != null && (raw_id_card.length() == 2 || raw_id_card.length() >= 10))
+                ? tuoMin(raw_id_card,5,5) : raw_id_card;
         holder.mobile.setText(id_card);
         if (items.get(position).getGender() == 1) {
             holder.gender.setText("男");
         } else if (items.get(position).getGender() == 2) {
             holder.gender.setText("女");
+        } else {
+            holder.gender.setText("");
         }
         // The check box is set from isXuanzhong on every bind, so a recycled row does not keep
         // another row's tick.
