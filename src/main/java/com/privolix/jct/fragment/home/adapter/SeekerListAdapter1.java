@@ -134,6 +134,8 @@ public class SeekerListAdapter1 extends RecyclerView.Adapter<SeekerListAdapter1.
             holder.gender.setText("男");
         } else if (items.get(position).getGender() == 2) {
             holder.gender.setText("女");
+        } else {
+            holder.gender.setText("");
         }
         // The delete and edit clicks are dropped while no listener is set.
         holder.layout_delete.setOnClickListener(new View.OnClickListener() {
