@@ -115,6 +115,8 @@ public class SeekerListMineAdapter extends RecyclerView.Adapter<SeekerListMineAd
             holder.gender.setText("男");
         } else if (items.get(position).getGender() == 2) {
             holder.gender.setText("女");
+        } else {
+            holder.gender.setText("");
         }
         // layout_ead is hidden for the row whose isIs_self is true and shown for all others.
         if (items.get(position).isIs_self() == true){
