@@ -77,6 +77,8 @@ public class SeekerListNew1Adapter extends BaseBsjAdapter<SeekerCreate> {
         }else if (mInfo.getGender() == 2){
             holder.gender.setText("女");
 
+        }else {
+            holder.gender.setText("");
         }
 
 
