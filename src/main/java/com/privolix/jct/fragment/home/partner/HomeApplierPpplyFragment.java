@@ -150,6 +150,10 @@ public class HomeApplierPpplyFragment extends BaseNewFragment<HomeApplierPpplyPr
             public void onClick(View v) {
                 // Applying needs real-name verification and a bound phone. Only the first unmet
                 // condition is toasted, and nothing is submitted.
+                if (mMembersInfo == null) {
+                    mPresenter.getMembersInfo();
+                    return;
+                }
                 if (!mMembersInfo.isTrusted()) {//没有实名
                     XToastUtils.info("没有实名认证");
                     return;
