@@ -112,6 +112,7 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
     private List<AddressTree> options1Items = new ArrayList<>();
     private List<List<AddressTree>> options2Items = new ArrayList<>();
     private List<List<List<AddressTree>>> options3Items = new ArrayList<>();
+    private final Object mAreaLock = new Object();
 
     @Override
     protected int getLayoutId() {
@@ -211,6 +212,8 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toasts.showShort(getActivity(),"请输入正确身份证号码");
+                    return;
                 }
                 if (tel.getText().toString().equals("")){
                     Toasts.showShort(getActivity(),"请输入电话号码用于接收预约信息");
@@ -245,9 +248,12 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
     // This runs on an IO thread. mHasLoaded is set only after all three lists are built.
     @IOThread
     private void loadData(List<AddressTree> provinceInfos) {
+        synchronized (mAreaLock) {
         // options1Items is replaced here, but options2Items and options3Items are appended to.
-        // Both must be empty first, or index i no longer matches province i. onDestroyView clears
-        // them.
+        // Both must be empty first, or index i no longer matches province i. They are cleared
+        // here and in onDestroyView.
+        options2Items.clear();
+        options3Items.clear();
         options1Items=provinceInfos;
         Log.d("options1Items", "options1Items>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+options1Items.size());
         for (int i = 0; i < options1Items.size(); i++) {
@@ -288,6 +294,7 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
         }
 
         mHasLoaded = true;
+        }
     }
 
 
@@ -309,7 +316,7 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
                 area_id= options1Items.get(option1).getId();
                 area_STR = options1Items.get(option1).getName();
             }else {
-                if (options3Items.get(option1).get(option2).get(option3).getName().equals("")){
+                if (options3Items.get(option1).get(option2).isEmpty() || options3Items.get(option1).get(option2).get(option3).getName().equals("")){
                     area_id= options2Items.get(option1).get(option2).getId();
                     area_STR = options1Items.get(option1).getName() +"-"+options2Items.get(option1).get(option2).getName();
                 }else {
@@ -358,10 +365,12 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
     public void onDestroyView() {
         // Clearing stops the appended lists from growing again if the view is recreated and the
         // tree reloads. Resetting mHasLoaded blocks the picker until that load finishes.
-        options1Items.clear();
-        options2Items.clear();
-        options3Items.clear();
-        mHasLoaded = false;
+        synchronized (mAreaLock) {
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
+            mHasLoaded = false;
+        }
         super.onDestroyView();
     }
 
@@ -416,12 +425,14 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
                             String getgetIdNumber = result.getIdNumber().toString();
                             idNumber.setText(getgetIdNumber);
                         }
-                        int address_width = result.getAddress().getLocation().getWidth();
-                        int address_left = result.getAddress().getLocation().getLeft();
-                        int left = result.getName().getLocation().getTop();
-                        int idNumber_right = result.getIdNumber().getLocation().getTop();
-                        int idNumber_width = result.getIdNumber().getLocation().getWidth();
-                        int idNumber_height = result.getIdNumber().getLocation().getLeft();
+                        if (result.getAddress() != null && result.getName() != null && result.getIdNumber() != null) {
+                            int address_width = result.getAddress().getLocation().getWidth();
+                            int address_left = result.getAddress().getLocation().getLeft();
+                            int left = result.getName().getLocation().getTop();
+                            int idNumber_right = result.getIdNumber().getLocation().getTop();
+                            int idNumber_width = result.getIdNumber().getLocation().getWidth();
+                            int idNumber_height = result.getIdNumber().getLocation().getLeft();
+                        }
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     } else {
                         String getrIssueAuthority = "";
