@@ -161,6 +161,10 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 		layout_nation.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mNationOption1 == null) {
+					XToastUtils.toast("数据加载中...");
+					return;
+				}
 				showNativePickerView(mNationOption1);
 			}
 		});
@@ -206,10 +210,16 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
+						Toasts.showShort(getActivity(), "请输入正确身份证号码");
+						return;
 					}
 				}
 				if (tel.getText().toString().equals("")) {
 					Toasts.showShort(getActivity(), "请输入电话号码用于接收预约信息");
+					return;
+				}
+				if (mSeekerCreate == null) {
+					XToastUtils.toast("数据加载中...");
 					return;
 				}
 				SeekerCreateAdd seekerCreateAdd = new SeekerCreateAdd();
@@ -422,17 +432,24 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 						}
 
 
-						Location locationName = result.getAddress().getLocation();
-						locationName.getWidth();
-						locationName.getLeft();
+						Location locationName;
+						if (result.getAddress() != null) {
+							locationName = result.getAddress().getLocation();
+							locationName.getWidth();
+							locationName.getLeft();
+						}
 
-						locationName = result.getName().getLocation();
-						locationName.getTop();
+						if (result.getName() != null) {
+							locationName = result.getName().getLocation();
+							locationName.getTop();
+						}
 
-						locationName = result.getIdNumber().getLocation();
-						locationName.getTop();
-						locationName.getWidth();
-						locationName.getLeft();
+						if (result.getIdNumber() != null) {
+							locationName = result.getIdNumber().getLocation();
+							locationName.getTop();
+							locationName.getWidth();
+							locationName.getLeft();
+						}
 
 
 						BitmapFactory.decodeFile(filePath);
@@ -539,14 +556,15 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 		name.setText(mSeekerCreate.getReal_name());
 		idNumber.setText(mSeekerCreate.getId_card());
 		tel.setText(mSeekerCreate.getMobile());
-		// Only the checkboxes are set here; RadioButton_int changes only through the click
-		// listeners.
+		// The checkboxes and RadioButton_int are both set from the stored value here.
 		if(mSeekerCreate.isIs_poor()){
 			radioButton_yes.setChecked(true);
 			radioButton_no.setChecked(false);
+			RadioButton_int = 2;
 		}else {
 			radioButton_yes.setChecked(false);
 			radioButton_no.setChecked(true);
+			RadioButton_int = 1;
 		}
 		MZ_value = mSeekerCreate.getNation();
 		// Fills nation text only if the dictionary has already arrived; otherwise getDictType_list
