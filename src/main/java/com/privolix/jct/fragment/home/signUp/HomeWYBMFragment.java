@@ -3,6 +3,7 @@ package com.privolix.jct.fragment.home.signUp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -89,6 +90,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
     CheckBox checkBox;
 
     private int mtotalCount= 0;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     @Override
     protected TitleBar initTitle() {
         mTitleBar = super.initTitle();
@@ -98,6 +100,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -170,7 +173,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                 mcheckBoxSeekerCreate_list.clear();
                 // Needs mSeekerCreate_is_self, which is set only when a loaded page held an
                 // is_self item. Self always goes first in the list.
-                if (checkBox.isChecked()){
+                if (checkBox.isChecked() && mSeekerCreate_is_self != null){
                     SeekerCreate mSeekerCreate_list_is_self = new SeekerCreate();
                     mSeekerCreate_list_is_self.setId(mSeekerCreate_is_self.getId());
                     mSeekerCreate_list_is_self.setIs_self(true);
@@ -225,7 +228,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                 // Runs 2000 ms later on this thread's Handler and restarts at page 1 with 50 per
                 // page. The data arrives later in getseeker_search_list, after refreshComplete()
                 // has already been called.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mSeekerCreate_list.clear();
@@ -259,7 +262,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                     mSeekerListAdapter.notifyDataSetChanged();
                     return;
                 } else if (pageNo < pageTotal) {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             SeekerlistEntity seekerlistEntity = new SeekerlistEntity();
@@ -276,7 +279,7 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                     }, 2000);
                 } else {
 
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -375,16 +378,18 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
             pageTotal = model.getData().getPager().getPage_count();
             mSeekerListAdapter.addData(mModels);
 
-            real_name.setText(mSeekerCreate_is_self.getReal_name());
-            // The id card (not a phone number) goes into the mobile view, keeping 5 characters at
-            // each end. Example: 18 characters become 5 + 8 '*' + 5.
-            String data =  tuoMin(mSeekerCreate_is_self.getId_card(), 5, 5);
-            mobile.setText(data);
-            // 1 shows 男 and 2 shows 女. Any other value leaves the text unchanged.
-            if (mSeekerCreate_is_self.getGender() == 1){
-                gender.setText("男");
-            }else if (mSeekerCreate_is_self.getGender() == 2){
-                gender.setText("女");
+            if (mSeekerCreate_is_self != null) {
+                real_name.setText(mSeekerCreate_is_self.getReal_name());
+                // The id card (not a phone number) goes into the mobile view, keeping 5 characters at
+                // each end. Example: 18 characters become 5 + 8 '*' + 5.
+                String data =  tuoMin(mSeekerCreate_is_self.getId_card(), 5, 5);
+                mobile.setText(data);
+                // 1 shows 男 and 2 shows 女. Any other value leaves the text unchanged.
+                if (mSeekerCreate_is_self.getGender() == 1){
+                    gender.setText("男");
+                }else if (mSeekerCreate_is_self.getGender() == 2){
+                    gender.setText("女");
+                }
             }
         }
 
@@ -438,7 +443,9 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
                 mSeekerListAdapter.clear();
                 mSeekerListAdapter.notifyDataSetChanged();
                 SeekerlistEntity seekerlistEntity = new SeekerlistEntity();
-                // Requests the current pageNo, not 1.
+                // Restarts at page 1 so later pages load again through load-more.
+                pageNo = 1;
+                mRecyclerView.setNoMore(false);
                 seekerlistEntity.setPaged(pageNo);
                 seekerlistEntity.setPage_size(50);
                 mPresenter.getseeker_search_list(seekerlistEntity);
