@@ -261,6 +261,7 @@ public class HomeWYBMFragment11 extends BaseNewFragment<HomeSignupListPresenter>
 
         }
         initEvents();
+        calulate();
     }
 
 
