@@ -140,8 +140,8 @@ public class HomeWYBMnewFragment extends BaseNewFragment<HomeSignupListNew1Prese
         DictTypeEntity dict_type=new DictTypeEntity();
         dict_type.setKeywords("job_start_type");
         // The three dictionary requests answer through getDictType_list, getDictType_list1 and
-        // getDictType_list2. Until those arrive, list_, list_1 and list_2 are null when a popup
-        // opens.
+        // getDictType_list2. Until those arrive, list_, list_1 and list_2 are null and a popup
+        // opens empty.
         mPresenter.getDictType_list(dict_type);
         DictTypeEntity dict_type1=new DictTypeEntity();
         dict_type1.setKeywords("job_start_place");
@@ -298,7 +298,7 @@ public class HomeWYBMnewFragment extends BaseNewFragment<HomeSignupListNew1Prese
         new XPopup.Builder(getContext())
                 .isDarkTheme(false)
                 .hasShadowBg(true) // 显示半透明背景
-                .asBottomList("请选择", list_2,
+                .asBottomList("请选择", list_2 == null ? new String[0] : list_2,
                         new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
@@ -315,7 +315,7 @@ public class HomeWYBMnewFragment extends BaseNewFragment<HomeSignupListNew1Prese
         new XPopup.Builder(getContext())
                 .isDarkTheme(false)
                 .hasShadowBg(true) // 显示半透明背景
-                .asBottomList("请选择", list_,
+                .asBottomList("请选择", list_ == null ? new String[0] : list_,
                         new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
@@ -338,7 +338,7 @@ public class HomeWYBMnewFragment extends BaseNewFragment<HomeSignupListNew1Prese
         new XPopup.Builder(getContext())
                 .isDarkTheme(false)
                 .hasShadowBg(true) // 显示半透明背景
-                .asBottomList("请选择", list_1,
+                .asBottomList("请选择", list_1 == null ? new String[0] : list_1,
                         new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
@@ -491,8 +491,7 @@ public class HomeWYBMnewFragment extends BaseNewFragment<HomeSignupListNew1Prese
         // 设置动画效果
         popupWindow_date.setAnimationStyle(R.style.PopupWindowAnimation);
         //居中显示
-        popupWindow_date.showAtLocation(LayoutInflater.from(getActivity())
-                .inflate(R.layout.activity_pop_date, null), Gravity.CENTER, 0, 0);
+        popupWindow_date.showAtLocation(setoutdate, Gravity.CENTER, 0, 0);
     }
 
     @Override
