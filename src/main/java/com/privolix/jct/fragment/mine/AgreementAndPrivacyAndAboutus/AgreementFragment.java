@@ -24,6 +24,8 @@ import com.privolix.jct.widget.LollipopFixedWebView;
 import com.xuexiang.xpage.annotation.Page;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -36,6 +38,8 @@ public class AgreementFragment extends BaseNewFragment<APAPresenter> implements 
 
     @BindView(R.id.mLollipopFixedWebView)
     LollipopFixedWebView mLollipopFixedWebView;
+
+    private Disposable mAuthorizeDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -100,6 +104,12 @@ public class AgreementFragment extends BaseNewFragment<APAPresenter> implements 
         ApiRetrofit.getInstance().getCommonApi().getAuthorize(authorize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mAuthorizeDisposable = disposable;
+                    }
+                })
                 .subscribe(observer);
     }
 
@@ -112,6 +122,14 @@ public class AgreementFragment extends BaseNewFragment<APAPresenter> implements 
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAuthorizeDisposable != null && !mAuthorizeDisposable.isDisposed()) {
+            mAuthorizeDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
