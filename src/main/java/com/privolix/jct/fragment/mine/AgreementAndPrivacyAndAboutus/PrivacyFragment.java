@@ -98,7 +98,7 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
 
             @Override
             public void Fail(Throwable e) {
-               Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+               Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
             }
         };
         // The request runs on the IO scheduler and its callbacks run on the main thread.
