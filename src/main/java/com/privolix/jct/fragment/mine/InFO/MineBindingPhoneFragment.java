@@ -113,6 +113,14 @@ public class MineBindingPhoneFragment extends BaseNewFragment<BindingPhonePresen
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine_info_binding_phone;
     }
