@@ -43,8 +43,8 @@ public class MineIDCRADFragment extends BaseFragment {
 	private static final int REQUEST_CODE_PICK_IMAGE_BACK = 202;
 
 	/**
-	 * This is set when an image is tapped and read later in the asynchronous OCR result. It
-	 * decides which fields are stored and which image view is updated.
+	 * This is set when an image is tapped. The asynchronous OCR result follows its idCardSide
+	 * instead, to decide which fields are stored and which image view is updated.
 	 */
 	private int isIDCardFront_is_IDCardBack = 0; // 0 为正面 。1 反面
 	private SharedPreferences sp;
@@ -173,8 +173,8 @@ public class MineIDCRADFragment extends BaseFragment {
 			public void onResult(IDCardResult result) {
 				// A null result stores nothing and leaves that side's flag unchanged.
 				if (result != null) {
-					// The branch follows the last tapped image, not idCardSide.
-					if(isIDCardFront_is_IDCardBack==0){
+					// The branch follows idCardSide, not the last tapped image.
+					if(IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)){
 						String name ;
 						String sex ;
 						String nation ;
