@@ -140,6 +140,9 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
             public void onClick(View v) {
                 // Users who are not yet verified go to identity entry; verified users go to the
                 // confirm/check page.
+                if (mMembersInfo == null) {
+                    return;
+                }
                 if (!mMembersInfo.isTrusted()) {
                     openNewPage(MineIDCRADFragment.class);
                 } else {
@@ -152,6 +155,9 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
             @Override
             public void onClick(View v) {
                 // A bank card can be added only after identity verification.
+                if (mMembersInfo == null) {
+                    return;
+                }
                 if (!mMembersInfo.isTrusted()) {
                     Toasts.showShort(getActivity(), "先进行身份实名认证。");
                 } else {
@@ -172,6 +178,9 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
         icon_default_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mMembersInfo == null) {
+                    return;
+                }
                 // Request code 188 must match the check in onActivityResult. Passing the previous
                 // selection preselects it in the picker.
                 Utils.getPictureSelector(MineInfoNewFragment.this).selectionMedia(mSelectList).maxSelectNum(1).selectionMode(1).forResult(188);
@@ -181,6 +190,9 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
         text_nickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mMembersInfo == null) {
+                    return;
+                }
                 showDialog2(text_nickname.getText().toString());
             }
         });
@@ -474,7 +486,8 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
 
             @Override
             public void onUpLoadFail(Throwable e) {
-
+                Toasts.showShort(getActivity(), "头像上传失败");
+                mPresenter.getMembersInfo();
             }
         };
         MultipartBody.Builder builder = new MultipartBody.Builder();
