@@ -108,6 +108,17 @@ public class MineAddBankNewCHAFragment extends BaseNewFragment<SeeBankPresenter>
     }
 
     /**
+     * Like tuoMin, but returns text too short to mask as it is.
+     */
+    private static String tuoMinOrKeep(String str, int front, int mend) {
+        try {
+            return tuoMin(str, front, mend);
+        } catch (IllegalArgumentException e) {
+            return str;
+        }
+    }
+
+    /**
      * 客户绑定的银行卡
      */
     @Override
@@ -119,14 +130,14 @@ public class MineAddBankNewCHAFragment extends BaseNewFragment<SeeBankPresenter>
          */
         String cardholder = bankEntity.getCardholder();
 
-        cardholder = tuoMin(cardholder,1,1);
+        cardholder = tuoMinOrKeep(cardholder,1,1);
 
         /**
          * 银行卡卡号
          */
         String card_no = bankEntity.getCard_no();
 
-        card_no = tuoMin(card_no,4,4);
+        card_no = tuoMinOrKeep(card_no,4,4);
 
         card_name.setText(cardholder);
         bank_card.setText(card_no);
@@ -139,7 +150,7 @@ public class MineAddBankNewCHAFragment extends BaseNewFragment<SeeBankPresenter>
         String reserve_mobile = bankEntity.getReserve_mobile();
 
         // An 11-digit number with (3,4) keeps seven digits and masks four.
-        reserve_mobile =tuoMin(reserve_mobile,3,4);
+        reserve_mobile =tuoMinOrKeep(reserve_mobile,3,4);
 
         phone_num.setText(reserve_mobile);
 
