@@ -117,6 +117,8 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor(() -> texts(page).contains("张伟"));
         click(page, "确认添加");
         assertEquals("请输入银行卡", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.bank_card)).setText("6217001");
+        assertEquals("中国建设银行", ((EditText) page.findViewById(R.id.bank_name)).getText().toString());
 
         page.findViewById(R.id.bank_camera).performClick();
         photograph(page, card("bankCardNumber=6217001234567890123\nbankName=中国建设银行\nbankCardType=Debit"));

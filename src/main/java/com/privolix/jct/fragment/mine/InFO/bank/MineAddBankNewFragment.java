@@ -234,16 +234,21 @@ public class MineAddBankNewFragment extends BaseNewFragment<BankPresenter> imple
                         // or 21) is not in the list, so it inserts only once.
                         bank_card.setSelection(bank_card.getText().length());
                     }
-                } else if (editTextString.startsWith(" ")) {//每隔四个字符自动去掉一个空格
-                    bank_card.setText(new StringBuffer(editTextString).delete(onTextLength - 1, onTextLength).toString());
+                } else if (editable.toString().endsWith(" ")) {//每隔四个字符自动去掉一个空格
+                    bank_card.setText(new StringBuffer(editable.toString()).delete(editable.length() - 1, editable.length()).toString());
                     bank_card.setSelection(bank_card.getText().length());
                 }
-                // With the space after four digits, seven characters hold six digits, so
-                // substring(0, 6) has enough input.
+                // Seven characters may hold fewer than six digits, so the first six characters
+                // are checked to be digits before the lookup.
                 if (editTextString.length() >= 7) {
                     String code = removeAllSpace(editTextString);
-                    String  numberSub = code.substring(0, 6);
-                    bankName = GetBankNameUtil.getNameOfBank(getActivity(), Long.parseLong("" + numberSub));
+                    if (code.length() >= 6 && code.substring(0, 6).matches("[0-9]{6}")) {
+                        String  numberSub = code.substring(0, 6);
+                        bankName = GetBankNameUtil.getNameOfBank(getActivity(), Long.parseLong("" + numberSub));
+                        if (!TextUtils.isEmpty(bankName)) {
+                            bank_name.setText(bankName);
+                        }
+                    }
                 }
             }
         });
