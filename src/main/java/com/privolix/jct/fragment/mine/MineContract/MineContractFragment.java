@@ -150,9 +150,13 @@ public class MineContractFragment extends BaseFragment {
 
                              @Override
                              public void onError(Call call, Exception e, int id) {
-                                 // On failure only the loader closes. No cache entry is written,
-                                 // so the next open tries the download again.
+                                 // On failure the loader closes, a toast is shown and the page
+                                 // closes. No cache entry is written, so the next open tries the
+                                 // download again.
                                  getMessageLoader().dismiss();
+                                 Log.e("startDownload", "download failed", e);
+                                 XToastUtils.toast("文件加载失败！");
+                                 popToBack();
                              }
 
                              @Override
