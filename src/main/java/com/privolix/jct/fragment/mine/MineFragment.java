@@ -148,6 +148,7 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
                     layout_login_you.setVisibility(View.INVISIBLE );
                     trusted.setVisibility(View.GONE);
                     rivHeadPic.setImageResource(R.mipmap.img_mrtx);
+                    total_yq.setText("0");
                     break;
                 default:
                     break;
@@ -336,9 +337,12 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
                 if (!BaseUrlApi.isLogon){
                     openNewPage(LoginFragment.class);
                 }else {
-                    // mMembersInfo is only set by getMembersInfo, so this branch relies on that
-                    // reply having already arrived.
-                    if (!mMembersInfo.isTrusted())
+                    // mMembersInfo is only set by getMembersInfo; until that reply has arrived it
+                    // is requested again.
+                    if (mMembersInfo == null)
+                    {
+                        mPresenter.getMembersInfo();
+                    }else if (!mMembersInfo.isTrusted())
                     {    //待实名
                         openNewPage(MineIDCRADFragment.class);
                     }else
