@@ -94,7 +94,9 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
                     // 20 rows for this identity.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            mGZDEntity_list.clear();//初始化数据集合
+                            if (mGZDEntity_list != null) {
+                                mGZDEntity_list.clear();//初始化数据集合
+                            }
                             mMineGZDAdapter.clear();
                             mMineGZDAdapter.notifyDataSetChanged();
                             pageNo = 1;
