@@ -119,7 +119,7 @@ public class SettingsFragment extends BaseNewFragment<SettingsPresenter> impleme
 
             @Override
             public void Fail(Throwable throwable) {
-                Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + throwable.getMessage().toString());
+                Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + throwable.getMessage());
 
             }
         };
@@ -284,9 +284,9 @@ public class SettingsFragment extends BaseNewFragment<SettingsPresenter> impleme
     private void initCacheSize() {
         Log.d("TAG", "sdPath：>>>>>>>>>>>>>>" + Environment.getExternalStorageDirectory().getAbsolutePath());
         File _file = getActivity().getExternalCacheDir();
-        Log.d("TAG", "outCachePath：>>>>>>>>>>>>>>" + _file.getPath());
+        Log.d("TAG", "outCachePath：>>>>>>>>>>>>>>" + _file);
         File _file2 = getActivity().getExternalFilesDir(Environment.DIRECTORY_ALARMS);
-        Log.d("TAG", "outFilePath：>>>>>>>>>>>>>>" + _file2.getPath());
+        Log.d("TAG", "outFilePath：>>>>>>>>>>>>>>" + _file2);
 
 
         try {
