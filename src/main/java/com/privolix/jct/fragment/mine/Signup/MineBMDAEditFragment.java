@@ -218,6 +218,10 @@ public class MineBMDAEditFragment extends BaseNewFragment<SignupEditPresenter> i
                         mSeekerCreateAdd.setMobile(tel.getText().toString());
                         // mSeekerCreate is only set by getSeeker_get, so this needs the seeker
                         // response to have arrived.
+                        if (mSeekerCreate == null) {
+                            XToastUtils.toast("数据加载中...");
+                            return;
+                        }
                         mSeekerCreateAdd.setId(mSeekerCreate.getId());
                         // 1 maps to is_poor false and 2 to true; any other value leaves is_poor
                         // unset.
@@ -262,6 +266,12 @@ public class MineBMDAEditFragment extends BaseNewFragment<SignupEditPresenter> i
                     List<AddressTree> areaList1 = new ArrayList<>();
                     if (options1Items.get(i).getChildren().get(c).getChildren() != null) {
                         areaList1.addAll(options1Items.get(i).getChildren().get(c).getChildren());
+                    }
+                    if (areaList1.isEmpty()) {
+                        AddressTree addressTree1 = new AddressTree();
+                        addressTree1.setName("");
+                        addressTree1.setArea_id(options1Items.get(i).getChildren().get(c).getArea_id());
+                        areaList1.add(addressTree1);
                     }
                     areaList.add(areaList1);
                 }
@@ -416,17 +426,23 @@ public class MineBMDAEditFragment extends BaseNewFragment<SignupEditPresenter> i
                             idNumber.setText(idNumber_str);
                         }
 
-                        Location location_address = result.getAddress().getLocation();
-                        width_address = location_address.getWidth();
-                        left_address = location_address.getLeft();
+                        if (result.getAddress() != null) {
+                            Location location_address = result.getAddress().getLocation();
+                            width_address = location_address.getWidth();
+                            left_address = location_address.getLeft();
+                        }
 
-                        Location location_name = result.getName().getLocation();
-                        top_name = location_name.getTop();
+                        if (result.getName() != null) {
+                            Location location_name = result.getName().getLocation();
+                            top_name = location_name.getTop();
+                        }
 
-                        Location location_idNumber = result.getIdNumber().getLocation();
-                        top_idNumber = location_idNumber.getTop();
-                        width_idNumber = location_idNumber.getWidth();
-                        left_idNumber = location_idNumber.getLeft();
+                        if (result.getIdNumber() != null) {
+                            Location location_idNumber = result.getIdNumber().getLocation();
+                            top_idNumber = location_idNumber.getTop();
+                            width_idNumber = location_idNumber.getWidth();
+                            left_idNumber = location_idNumber.getLeft();
+                        }
                         bitmap = BitmapFactory.decodeFile(filePath);
                     } else {
                         // 身份证反面识别
