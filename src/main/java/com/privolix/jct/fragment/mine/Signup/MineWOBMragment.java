@@ -161,11 +161,10 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
 
                     @Override
                     public void onLoadMore() {// 加载更多
-                        // This shows the empty view but does not return, so a pageTotal of 0 still
-                        // falls through to the branches below.
+                        // With no page count yet, or zero pages, there is nothing more to load.
                         if (pageTotal==0){
-                            emptyView.setVisibility(View.VISIBLE);
-                            my_MyScrollView.setVisibility(View.GONE);
+                            mRecyclerView.loadMoreComplete();
+                            return;
                         }
                         // Example with pageTotal 3: refresh leaves pageNo at 1, two loads request
                         // pages 2 and 3, and the third call lands here and stops.
@@ -191,8 +190,8 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
                             }, 2000);
 
                         } else {
-                            // Reached when pageNo is past pageTotal, as with pageTotal 0. It still
-                            // sends one request and then marks the list as having no more.
+                            // Reached when pageNo is past pageTotal. It still sends one request and
+                            // then marks the list as having no more.
                             Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
