@@ -77,6 +77,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
     private String mDate;
     int year, month, day,year1,month1,day1;
     int total_minutes = 0;
+    int day_minutes = 0;
     String year_month_day;
     @Override
     protected WorkingHoursListPresenter createPresenter() {
@@ -149,6 +150,8 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
                         mMineJGSAdapter.clear();
                         mMineJGSAdapter.notifyDataSetChanged();
                         pageNo = 1;
+                        total_minutes = 0;
+                        day_minutes = 0;
 
                         WorkingHoursEntity mWorkHours = new WorkingHoursEntity();
                         mWorkHours.setPaged(pageNo);
@@ -374,10 +377,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
             mWorkingHours_list = msg.getData().getItems();
             pageTotal = msg.getData().getPager().getPage_count();
             mMineJGSAdapter.addData(mWorkingHours_list);
-            // Reset per response, so the total label shows only the minutes of the items in this
-            // response, not of every page loaded so far.
-            total_minutes = 0;
-            int day_minutes = 0;
+            // Reset on refresh, so the labels show the minutes of every page loaded so far.
             for (int i = 0; i < mWorkingHours_list.size(); i++){
                 WorkingHours workingHours = mWorkingHours_list.get(i);
                 SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
