@@ -83,11 +83,12 @@ public class MineJGSAdapter extends RecyclerView.Adapter<MineJGSAdapter.ViewHold
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // Record dates arrive as "yyyy-MM-dd HH:mm:ss" and are shown as the date part only. If
-            // parsing fails, the text view keeps whatever it showed before.
+            // parsing fails, the text view is cleared.
             String format = df.format(simpleDateFormat.parse(item.getRecord_date()));
             viewHolder.record_date.setText(format);
         } catch (ParseException e) {
             e.printStackTrace();
+            viewHolder.record_date.setText("");
         }
         viewHolder.week.setText(getWeek(item.getWeekday()));
 
