@@ -138,6 +138,7 @@ public class MinePositionOfferAdapter extends RecyclerView.Adapter<MinePositionO
                                     viewHolder.start_date.setText(format);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
+                                    viewHolder.start_date.setText("");
                                 }
                             }
                         } else {
