@@ -79,13 +79,22 @@ public class MineSJWTAdapter extends RecyclerView.Adapter<MineSJWTAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         CommonProblem item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.time.setText(item.getPublished_at());
 
         // The answer is rendered as rich HTML with images into a TextView.
         RichTextUtils.showRichHtmlWithImageContent(holder.mWebView, items.get(position).getContent());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(pos);
+                }
+            }
+        });
     }
 
     @Override
