@@ -71,6 +71,15 @@ public class MineWDTDAdapter extends RecyclerView.Adapter<MineWDTDAdapter.ViewHo
         else {
             Glide.with(context).load(item.getAvatar_url()).into(holder.head_pic);
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(pos);
+                }
+            }
+        });
 
     }
 
