@@ -119,6 +119,7 @@ public class Orderall_created_finishedAdapter  extends RecyclerView.Adapter<Orde
         // Otherwise only the first detail entry supplies the name and thumbnail.
         if (items.get(position).getDetails() == null) {
             holder.name.setText(items.get(position).getSubject());
+            Glide.with(context).clear(holder.thumb_url);
         } else {
             holder.name.setText(((OrderDetails) items.get(position).getDetails().get(0)).getName());
             Glide.with(context).load(((OrderDetails) items.get(position).getDetails().get(0)).getThumb_url()).into(holder.thumb_url);
