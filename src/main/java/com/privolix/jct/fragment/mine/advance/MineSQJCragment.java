@@ -100,14 +100,20 @@ public class MineSQJCragment extends BaseNewFragment<AdvancePresenter> implement
         layout_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are rejected here. The amount text goes to parseFloat as
-                // typed.
+                // Empty fields and an amount that is not a number are rejected here. The amount
+                // text goes to parseFloat as typed.
                 if (money.getText().toString().equals("")) {
                     Toasts.showShort(getActivity(), "请填写预支金额");
                 } else if (reason.getText().toString().equals("")) {
                     Toasts.showShort(getActivity(), "请填写预支原因");
                 } else {
-                    float money_f = Float.parseFloat(money.getText().toString());
+                    float money_f;
+                    try {
+                        money_f = Float.parseFloat(money.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toasts.showShort(getActivity(), "请填写预支金额");
+                        return;
+                    }
                     Log.d("money_f", "money_f>>>>>>>>>>>>>>>>>>>>>" + money_f);
                     // The cap is a fixed 1000, not the max_amount from the config. For example,
                     // 1000 is sent and 1000.5 is rejected.
