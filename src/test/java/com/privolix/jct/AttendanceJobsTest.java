@@ -26,6 +26,7 @@ import java.time.LocalDate;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,23 @@ public class AttendanceJobsTest extends JobTestBase {
         waitFor(() -> button(page).equals("上班打卡"));
         assertNull(successDialog());
         assertTrue(texts(page).contains("上班打卡09:00\n未打卡\n下班打卡18:00\n未打卡"));
+    }
+
+    @Test
+    public void aFixBeforeTheCheckPointDoesNotOpenThePunch() {
+        clockAt(10);
+        deviceAt(31.3956);
+        login("13800000001");
+        MainActivity app = startApp();
+        click(app, "我的");
+        Activity page;
+        synchronized (server) { // holding the server's lock: the group's check point has not arrived
+            click(app, "考勤打卡");
+            page = next(app);
+            idle();
+            assertNotEquals("上班打卡", button(page));
+        }
+        waitFor(() -> button(page).equals("不在范围内"));
     }
 
     /** A finger's tap: a click only where the view takes clicks. */

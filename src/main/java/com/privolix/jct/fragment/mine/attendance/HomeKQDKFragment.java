@@ -492,6 +492,10 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
                 dffff.setSource_type("USER_APP");
                 dffff.setUser_address(mapLocation_address);
+                if (locLatLng == null) {
+                    XToastUtils.error("不能打卡");
+                    return;
+                }
                 // Reads the last successful fix; a failed fix leaves the button unclickable.
                 dffff.setUser_latitude(locLatLng.latitude);
                 dffff.setUser_longitude(locLatLng.longitude);
@@ -577,7 +581,11 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             image.setVisibility(View.VISIBLE);
             address_location.setVisibility(View.VISIBLE);
             // comLatLng is only set once the customer list has arrived (which locates again), so a
-            // fix that comes earlier is measured against a null point.
+            // fix that comes earlier is not measured and does not enable the button.
+            if (comLatLng == null) {
+                layout_location.setClickable(false);
+                return;
+            }
             float distance = AMapUtils.calculateLineDistance(locLatLng, comLatLng);
             //返回的距离单位为米
             distance = (float) Math.round(distance * 100) / 100;//四舍五入
@@ -829,7 +837,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
         }
     }
     @Override public void getBiz_hrm_attendance_getCustomerList(BaseModel<AttendanceConfigNewEntity> result) {
-        if (result.getData() != null) {
+        if (result.getData() != null && !result.getData().getItems().isEmpty()) {
             // The items from the result replace the list, and the adapter receives the new list.
             mAttendanceConfigNewEntity_list.clear();
             mAttendanceConfigNewEntity_list = result.getData().getItems();
@@ -930,7 +938,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             Log.d("index", "index11111111111>>>>>>>>>>>>>>" + index);
             // Same mapping from index to check_type as in onLocationChanged: 1 is clock-in, 2 is
             // clock-out, 0 blocks submission.
-            if (index == -1) {//不能打卡
+            if (locLatLng == null || AMapUtils.calculateLineDistance(locLatLng, comLatLng) > radius) {//不在范围内
+            } else if (index == -1) {//不能打卡
                 btn_check_in.setText("不能打卡");
                 layout_location.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_selector_home_dkkq_bg3));
                 check_type = 0;
@@ -961,7 +970,8 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             }
         }else{
             // No data means no intervals. The same value -2 is what getbtn_check_in_Text returns
-            // while mDateEntityLsit is null, and onLocationChanged shows it as a clock-in.
+            // while mDateEntityLsit is null. With no check point, onLocationChanged leaves the
+            // button unclickable.
             index = -2;
         }
 
@@ -1022,9 +1032,11 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
         super.onPause();
         Log.d("onPause", "onPause>>>>>>>>>>>>>>" + "onPause" + "==");
         // Clearing the flags and then joining means the threads end before the fragment is paused.
-        // The join waits for each current sleep, which can take up to 5 s for the location thread.
+        // Interrupting wakes each thread from its current sleep, so the join returns promptly.
         mTimeThread.exit = false;
         mAddresThread.exit = false;
+        mTimeThread.interrupt();
+        mAddresThread.interrupt();
         try {
             mTimeThread.join();
             mAddresThread.join();
@@ -1070,8 +1082,11 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
 
         address.setText("正在定位......");
-        // A new location client is created on every resume. onDestroy only destroys the one held
-        // in this field at that time.
+        // A new location client is created on every resume. The previous one is destroyed first,
+        // so onDestroy only has the one held in this field left.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getActivity());
         AMapLocationClientOption option = new AMapLocationClientOption();
         //如果您的应用适用场景为“签到”，强烈建议采用高精度定位模式并开启单次定位，再调用startLocation()方法，即可快速获得高精度定位结果。
