@@ -35,7 +35,7 @@ public class AttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntity>
 
     /**
      * Holds the dictionaries that turn check_type and time_result codes into display text; while
-     * this is null, getView sets none of the dictionary-driven fields.
+     * this is null, getView leaves the dictionary-driven fields blank.
      */
     public void setSelected_dictss(List<DictsLiatEntity> dictss) {
         this.dictss = dictss;
@@ -89,6 +89,9 @@ public class AttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntity>
 
         // Only the "hrm_attendance_check_type" and "hrm_attendance_time_result" dictionaries are
         // read; any other entries are skipped. If several entries match, the last one wins.
+        holder.start_time.setText("");
+        holder.text_start.setText("");
+        holder.layout_start.setVisibility(View.GONE);
         if (dictss != null)
             for (int z = 0; z < dictss.size(); z++) {
                 DictsLiatEntity listObject = dictss.get(z);
