@@ -94,8 +94,8 @@ public class MineFKragment extends BaseNewFragment<FeedbackPresenter> implements
         mPresenter = createPresenter();
         Upload_list = new ArrayList<>();
         Upload_list.clear();
-        // One dialog is shared by every upload in a batch, and each success or failure callback
-        // dismisses it.
+        // One dialog is shared by every upload in a batch, and it is dismissed once the batch
+        // completes or an upload fails.
         dialog = new ProgressDialog(getActivity());
         ///第一步，创建一个布局方式对象，参数说明：参数1：上下文，参数2：列的个数，参数3，盒子的方向（水平还是垂直）。参数4，是否逆转（后面填false就好了）
         GridLayoutManager gm = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
@@ -236,12 +236,15 @@ public class MineFKragment extends BaseNewFragment<FeedbackPresenter> implements
                     String message = responseBody.getMessage();
                     Toasts.showLong(getActivity(), message);
                 }
-                dialog.dismiss();
+                if (responseBody.getCode() != 1 || ISstart) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
             public void onUpLoadFail(Throwable e) {
                 dialog.dismiss();
+                Toasts.showShort(getActivity(), "图片上传失败，请重试");
                 //上传失败
                 Log.d("Throwable", "Throwable>>>>>>>>>>>>>>>>>>>>>>>>>>>><" + e.getMessage());
             }
