@@ -86,7 +86,7 @@ public class MineOCRIDCRADFragment extends BaseFragment {
 
     /**
      * Each button sets the side flag before launching the camera. The recognition callback reads
-     * that flag, not its idCardSide argument, to choose the preference file and image view.
+     * its idCardSide argument to choose the preference file and image view.
      */
     private void setonClick() {
         id_card_front_button_auto.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class MineOCRIDCRADFragment extends BaseFragment {
 
     /**
      * idCardSide tells OCR which face to read. The branch taken on success follows
-     * isIDCardFront_is_IDCardBack. A null result writes nothing.
+     * idCardSide. A null result writes nothing.
      */
     private void recIDCard(final String idCardSide, final String filePath) {
         IDCardParams param = new IDCardParams();
@@ -163,9 +163,9 @@ public class MineOCRIDCRADFragment extends BaseFragment {
 
 
 
-                    // Chooses the side by the flag from the last button tap. Gallery results reach
-                    // recIDCard without setting it.
-                    if (isIDCardFront_is_IDCardBack == 0) {
+                    // Chooses the side by the idCardSide passed to recIDCard, for camera and
+                    // gallery results alike.
+                    if (IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)) {
                         SharedPreferences.Editor editor = sp.edit();
                         // Every field defaults to an empty string, so each key is written even
                         // when OCR finds no value for it.
@@ -220,7 +220,7 @@ public class MineOCRIDCRADFragment extends BaseFragment {
                         Bitmap roundCornerBitmap = BitmapFillet.fillet(bitmap, 20);//设置圆角的弧度
                         id_card_front_button_auto.setImageBitmap(roundCornerBitmap);
                         if (bitmap != null) {
-                            if (result.getAddress() != null) {
+                            if (result.getAddress() != null && result.getName() != null && result.getIdNumber() != null) {
                                 // Region to the right of the address, from the name's top down to
                                 // just above the ID number. For example, address left 40 and width
                                 // 300 give x = 350. ID number left 200 and width 400 give w = 600
@@ -229,7 +229,13 @@ public class MineOCRIDCRADFragment extends BaseFragment {
                                 int y = result.getName().getLocation().getTop();
                                 int w = result.getIdNumber().getLocation().getLeft() + result.getIdNumber().getLocation().getWidth() - x + 70;
                                 int h = result.getIdNumber().getLocation().getTop() - result.getName().getLocation().getTop() - 20;
-                                Bitmap.createBitmap(bitmap, x, y, w, h, null, false);
+                                x = Math.max(0, Math.min(x, bitmap.getWidth() - 1));
+                                y = Math.max(0, Math.min(y, bitmap.getHeight() - 1));
+                                w = Math.min(w, bitmap.getWidth() - x);
+                                h = Math.min(h, bitmap.getHeight() - y);
+                                if (w > 0 && h > 0) {
+                                    Bitmap.createBitmap(bitmap, x, y, w, h, null, false);
+                                }
 
 
 
@@ -284,9 +290,9 @@ public class MineOCRIDCRADFragment extends BaseFragment {
             }
 
             // Opens MineInfoEditConfirmFragment when both "frontyes" and "backyes" read true. A
-            // missing key also reads as true.
+            // missing key reads as false.
             private void getIntentOne() {
-                if (sp.getBoolean("frontyes", true) && sp1.getBoolean("backyes", true)) {
+                if (sp.getBoolean("frontyes", false) && sp1.getBoolean("backyes", false)) {
 
                     openNewPage(MineInfoEditConfirmFragment.class);
                 }
