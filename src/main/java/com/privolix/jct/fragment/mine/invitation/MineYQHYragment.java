@@ -242,7 +242,7 @@ public class MineYQHYragment extends BaseNewFragment<SharefriendsPresenter> impl
 
                 // Status 1 shows the server code and status 2 the local QR code; the label shows
                 // the other option, the one the next tap switches to.
-                if(status==1) {
+                if(status==1 && mMembersInfo!=null) {
 
                     status=2;
 
