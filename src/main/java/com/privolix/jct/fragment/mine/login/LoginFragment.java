@@ -276,7 +276,7 @@ public class LoginFragment extends BaseNewFragment<LoginPresenter> implements  L
             @Override
             public void Fail(Throwable e) {
                 BaseUrlApi.isLogon=false ;
-                XToastUtils.error( e.getMessage().toString());
+                XToastUtils.error( e.getMessage() != null ? e.getMessage() : e.toString());
 
             }
 
