@@ -120,7 +120,9 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
                     @Override
                     public void run() {
 
-                        mOrder_list.clear();
+                        if (mOrder_list != null) {
+                            mOrder_list.clear();
+                        }
                         mOrderall_created_finishedAdapter.clear();
                         mOrderall_created_finishedAdapter.notifyDataSetChanged();
                         pageNo = 1;
