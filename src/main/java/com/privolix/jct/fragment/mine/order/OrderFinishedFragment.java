@@ -243,7 +243,8 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
         }
         // This is replaced by each response's page, while the adapter keeps all pages loaded so
         // far.
-        mOrder_list = orderDetailsEntityBaseModel.getData().getItems();
+        mOrder_list = orderDetailsEntityBaseModel.getData().getItems() != null
+                ? orderDetailsEntityBaseModel.getData().getItems() : new ArrayList<OrderDetailsEntity>();
         pageTotal = orderDetailsEntityBaseModel.getData().getPager().getPage_count();
         mOrderall_created_finishedAdapter.addData(mOrder_list);
 
