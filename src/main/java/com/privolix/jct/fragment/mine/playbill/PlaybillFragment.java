@@ -2,6 +2,7 @@ package com.privolix.jct.fragment.mine.playbill;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -156,8 +157,9 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
         String fileName = System.currentTimeMillis() + ".jpg";
         // file is assigned before writing, so it names the new path even when the write fails.
         file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             Log.d("isSuccess", "isSuccess>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + isSuccess);
@@ -175,6 +177,13 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("IOException", "IOException>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -231,10 +240,12 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
             // The first poster loads automatically after a 2 s delay, with the loading dialog
             // shown meanwhile.
             currentPosition = 0;
-            mMiniLoadingDialog.show();
-            Message msg = handler.obtainMessage();
-            msg.arg1 = 20;
-            handler.sendMessageDelayed(msg, 2000);
+            if (!mList.isEmpty()) {
+                mMiniLoadingDialog.show();
+                Message msg = handler.obtainMessage();
+                msg.arg1 = 20;
+                handler.sendMessageDelayed(msg, 2000);
+            }
 
             mBannerAdapter.setItemClickListener(new BannerAdapter.ItemClickListener() {
                 @Override
@@ -271,12 +282,18 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
                 // 123 matches the code ShareAction requests with. The share is not resumed here,
                 // so the user taps share again once the permission is granted.
-                int grantResult = grantResults[0];
+                int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
