@@ -163,7 +163,7 @@ public class PartnerJobsTest extends JobTestBase {
         int first = poster(page).getPixel(270, 480);
         pager.setCurrentItem(2);
         idle();
-        ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.iv_icon).performClick();
+        ((ViewGroup) pager.getChildAt(2)).findViewById(R.id.iv_icon).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && poster(page).getPixel(270, 480) != first);
 

@@ -17,8 +17,7 @@ import com.privolix.jct.date.jsonentity.FrontPosterGalleryEntity;
 import java.util.List;
 
 /**
- * Pager adapter that also listens to its own ViewPager, so clicks can report the currently
- * selected page.
+ * Pager adapter that also listens to its own ViewPager to track the currently selected page.
  */
 public class BannerAdapter extends PagerAdapter implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
@@ -68,6 +67,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_viewpager, null);
         ImageView icon = view.findViewById(R.id.iv_icon);
         Glide.with(mContext).load(items.get(position).getPreview_url()).into(icon);
+        icon.setTag(R.id.iv_icon, position);
         icon.setOnClickListener(this);
         container.addView(view);
         return view;
@@ -80,10 +80,12 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        // The same listener serves every page. It reports the last position from onPageSelected,
-        // not the tapped view's own position, and that value is 0 before any selection.
+        // The same listener serves every page. It reports the tapped view's own position, kept as
+        // a tag when the page is created.
+        Object tag = v.getTag(R.id.iv_icon);
+        int position = tag instanceof Integer ? (Integer) tag : currentPosition;
         if (itemClickListener != null)
-            itemClickListener.onItemClick(currentPosition);
+            itemClickListener.onItemClick(position);
     }
 
     @Override
