@@ -11,9 +11,8 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         // 每次滑动切换的时候，都会每个组件都会调一次这个方法，并且会传入给我们当前组件的位置
-        if (position <= 1) {
-            // Example: position 0 gives 1.0, ±0.5 gives 0.9, ±1 gives 0.8. Positions below -1 also
-            // take this branch, so -2 gives 0.6.
+        if (position >= -1 && position <= 1) {
+            // Example: position 0 gives 1.0, ±0.5 gives 0.9, ±1 gives 0.8.
             float scale = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
             // scale = 0.8+ 0.2*(1-Math.abs(position))
             // 位置为0时最大（当前界面），越远越小
@@ -28,7 +27,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             }
             view.setScaleY(scale);
         } else {
-            // Pages beyond 1 on the right keep MIN_SCALE and whatever translation they last had.
+            // Pages beyond 1 on either side keep MIN_SCALE and whatever translation they last had.
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
         }
