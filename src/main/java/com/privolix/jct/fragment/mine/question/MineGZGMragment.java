@@ -108,6 +108,13 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
 
             @Override
             public void onLoadMore() {
+                // No response has arrived yet, so the page count is unknown. Nothing is requested.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 // The last page has been reached. Loading stops and pageNo is left unchanged.
                 if (pageNo == pageTotal) {
                     if (mRecyclerView != null) {
@@ -130,9 +137,8 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
                         }
                     }, 2000);
                 } else {
-                    // This covers pageNo above pageTotal, including pageTotal 0 before any
-                    // response. Page pageNo is still requested, and the list is marked as having
-                    // no more.
+                    // This covers pageNo above pageTotal. Page pageNo is still requested, and the
+                    // list is marked as having no more.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity classifyIdEntity = new ClassifyIdEntity();
