@@ -51,6 +51,7 @@ public class MineWDSYallFragment extends BaseFragment {
      */
     private int pageTotal = 0;// 总的页数
     private int pageNo = 1;// 当前访问的是第几页
+    private int mListGeneration = 0;
     RecruitAdapter mRecruitAdapter;
     String title;
 	/**
@@ -107,6 +108,7 @@ public class MineWDSYallFragment extends BaseFragment {
                     public void run() {
                         Recruit1Entity recruit1Entity = new Recruit1Entity();
                         mRecruitEntity_list_l.clear();
+                        mListGeneration++;
                         mRecruitAdapter.clear();
                         mRecruitAdapter.notifyDataSetChanged();
                         // A refresh always restarts at page 1, with 20 items per page.
@@ -200,9 +202,13 @@ public class MineWDSYallFragment extends BaseFragment {
     public void getrecruit_list_search_onRefresh(Recruit1Entity Recruit1Entity) {
         // On code 1, stores the page count and starts one area lookup per item. The items are
         // added to the list by those lookups, not here. Other codes are ignored without a toast.
+        final int generation = mListGeneration;
         BaseObserver observer = new BaseObserver<ResultNewPageEntity<RecruitEntityList>>() {
             @Override
             public void Success(ResultNewPageEntity<RecruitEntityList> mResultNewEntity) {
+                if (generation != mListGeneration) {
+                    return;
+                }
                 // Any exception from missing data, pager or enterprise ends the loop and shows a
                 // toast. Lookups that already started still complete and append their items.
                 try {
@@ -247,9 +253,13 @@ public class MineWDSYallFragment extends BaseFragment {
     public void getrecruit_list_search(Recruit1Entity Recruit1Entity) {
         // Same handling as the refresh variant, except that items go through getArea_get. Both
         // append to the same list.
+        final int generation = mListGeneration;
         BaseObserver observer = new BaseObserver<ResultNewPageEntity<RecruitEntityList>>() {
             @Override
             public void Success(ResultNewPageEntity<RecruitEntityList> mResultNewEntity) {
+                if (generation != mListGeneration) {
+                    return;
+                }
                 try {
                     int code = mResultNewEntity.getCode();
                     if (code == 1) {
@@ -290,6 +300,7 @@ public class MineWDSYallFragment extends BaseFragment {
         // Appends the entry only when the area lookup returns code 1. Entries whose lookup fails
         // or errors never appear. Entries join in the order their lookups complete, not in the
         // server's order.
+        final int generation = mListGeneration;
         BaseObserver observer = new BaseObserver<ResultNewEntity<AddresAreaEntity>>() {
             @Override
             public void Success(ResultNewEntity<AddresAreaEntity> mResultNewEntity) {
@@ -298,7 +309,10 @@ public class MineWDSYallFragment extends BaseFragment {
                     if (code == 1) {
                         AddresAreaEntity mAddresAreaEntity = mResultNewEntity.getData().getEntity();
                         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-                        mRecruitEntity_list_l.add(mRecruitEntity);
+                        if (generation == mListGeneration) {
+                            mRecruitEntity_list_l.add(mRecruitEntity);
+                            mRecruitAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         // A code other than 1 shows the server's message as a toast.
                         String message = mResultNewEntity.getMessage();
@@ -323,6 +337,7 @@ public class MineWDSYallFragment extends BaseFragment {
     //拿招聘信息集合中的所在地的中文数据--------------------------------------------------------------------------
     public void getArea_get(IdEntity mIdEntity, RecruitEntity mRecruitEntity, int i, int count) {
         // Same handling as getArea_get_onRefresh, appending to the same shared list.
+        final int generation = mListGeneration;
         BaseObserver observer = new BaseObserver<ResultNewEntity<AddresAreaEntity>>() {
             @Override
             public void Success(ResultNewEntity<AddresAreaEntity> mResultNewEntity) {
@@ -331,7 +346,10 @@ public class MineWDSYallFragment extends BaseFragment {
                     if (code == 1) {
                         AddresAreaEntity mAddresAreaEntity = mResultNewEntity.getData().getEntity();
                         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-                        mRecruitEntity_list_l.add(mRecruitEntity);
+                        if (generation == mListGeneration) {
+                            mRecruitEntity_list_l.add(mRecruitEntity);
+                            mRecruitAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         String message = mResultNewEntity.getMessage();
                         Toasts.showShort(getActivity(), message);
