@@ -61,7 +61,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
    @Override
    public void onBindViewHolder(ViewHolder holder, int position) {
       // Wraps the virtual position onto the real list: with 4 items, position 5 shows index 1.
-      // items must not be empty, since position % 0 throws ArithmeticException.
+      // An empty list has no rows, so position % 0 is never reached.
       final int index = position % items.size();
       NumCreate item = items.get(index);
       holder.textView.setText(""+item.getNum());
@@ -103,7 +103,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
    public int getItemCount() {
       // Integer.MAX_VALUE makes the list scroll without reaching an end. The real item comes from
       // the modulo in onBindViewHolder.
-      return Integer.MAX_VALUE;
+      return items.isEmpty() ? 0 : Integer.MAX_VALUE;
    }
 
    public class ViewHolder extends RecyclerView.ViewHolder {
