@@ -41,6 +41,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
     @BindView(R.id.recyclerview_ss)
     XRecyclerView mRecyclerView;
     private List<RecruitEntity> mRecruitEntity_list_l;
+    private final List<RecruitEntity> mPendingArea = new ArrayList<>();
     private String title;
     private int pageNo;
     private int pageTotal = 0;
@@ -103,6 +104,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                                 public void run() {
                                     Recruit1Entity mRecruit1Entity = new Recruit1Entity();
                                     mRecruitEntity_list_l.clear();
+                                    mPendingArea.clear();
                                     mRecruitAdapter.clear();
                                     mRecruitAdapter.notifyDataSetChanged();
                                     // A refresh always starts again from page 1 with an empty list
@@ -250,6 +252,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                 // order.
                 IdEntity mIdEntity = new IdEntity();
                 mIdEntity.setId(invoiceEntityList.get(i).getEnterprise().getArea_id());
+                mPendingArea.add(invoiceEntityList.get(i));
                 mPresenter.getArea_get(mIdEntity, invoiceEntityList.get(i));
             }
         }
@@ -257,11 +260,24 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
 
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> recruitEntity, RecruitEntity mRecruitEntity) {
+        if (!takePendingArea(mRecruitEntity)) {
+            return;
+        }
         AddresAreaEntity mAddresAreaEntity = recruitEntity.getData().getEntity();
         // The area is attached to the job's enterprise before the job is added to the list.
         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         mRecruitEntity_list_l.add(mRecruitEntity);
         mRecruitAdapter.notifyDataSetChanged();
+    }
+
+    private boolean takePendingArea(RecruitEntity entity) {
+        for (int i = 0; i < mPendingArea.size(); i++) {
+            if (mPendingArea.get(i) == entity) {
+                mPendingArea.remove(i);
+                return true;
+            }
+        }
+        return false;
     }
 
 }
