@@ -33,8 +33,8 @@ public class CustomTypeDialog extends Dialog {
         // The caller's list is kept by reference, which replaces the empty list created above.
         mTYPEEntity=TYPEEntity;
         mTYPEAdapter.addData(mTYPEEntity);
-        // Row 0 shows as selected, but this stays a blank entity until a row is tapped.
-        mTYPEEntity2 = new TYPEEntity();
+        // Row 0 shows as selected, so it is the chosen entity until a row is tapped.
+        mTYPEEntity2 = mTYPEEntity.isEmpty() ? new TYPEEntity() : mTYPEEntity.get(0);
         Log.d("mTYPEEntity","mTYPEEntity>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+mTYPEEntity.size());
         initView();
     }
@@ -66,8 +66,8 @@ public class CustomTypeDialog extends Dialog {
 
     }
     /**
-     * Returns the last tapped entity. If nothing was tapped, it returns the blank entity, not item
-     * 0.
+     * Returns the last tapped entity. If nothing was tapped, it returns item 0, or a blank entity
+     * when the list is empty.
      */
     public TYPEEntity getUserEntity(){
         return mTYPEEntity2;
