@@ -51,8 +51,8 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 	private LinearLayout layout_fail;//失败
     private LinearLayout layout_pay;
     /**
-     * Read once when the instance is built, so a later change to BaseUrlApi.order_id never reaches
-     * this screen, not even through onNewIntent.
+     * Read when the instance is built and read again in onNewIntent, so a reused instance loads
+     * the current BaseUrlApi.order_id.
      */
     private int order_id= BaseUrlApi.order_id;
 
@@ -113,6 +113,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 		super.onNewIntent(intent);
 		// Makes getIntent return the newest intent for a reused instance.
 		setIntent(intent);
+		order_id = BaseUrlApi.order_id;
         api.handleIntent(intent, this);
 	}
 
