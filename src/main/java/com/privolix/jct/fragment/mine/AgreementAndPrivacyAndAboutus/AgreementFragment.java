@@ -91,13 +91,13 @@ public class AgreementFragment extends BaseNewFragment<APAPresenter> implements 
                 } catch (Exception e){
                     // Any exception from storing the token or starting the page request is only
                     // logged, and the WebView stays empty.
-                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
                 }
             }
 
             @Override
             public void Fail(Throwable e) {
-              Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+              Log.d("Exception", "登录失败>>>>>>>>>得得得>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
             }
         };
         // The request runs on the IO scheduler and its callbacks run on the main thread.

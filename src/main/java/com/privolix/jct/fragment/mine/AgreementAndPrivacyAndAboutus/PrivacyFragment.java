@@ -92,7 +92,7 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
                 } catch (Exception e){
                     // Any exception from storing the token or starting the page request is only
                     // logged, and the WebView stays empty.
-                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
                 }
             }
 

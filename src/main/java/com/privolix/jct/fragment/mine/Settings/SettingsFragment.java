@@ -111,7 +111,7 @@ public class SettingsFragment extends BaseNewFragment<SettingsPresenter> impleme
 
                 } catch (Exception e) {
                     // Any failure is only logged, and the settings page then stays open.
-                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+                    Log.d("Exception", "登录失败>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
                 }
 
 

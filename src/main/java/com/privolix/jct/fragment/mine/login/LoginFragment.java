@@ -268,7 +268,7 @@ public class LoginFragment extends BaseNewFragment<LoginPresenter> implements  L
                 }catch (Exception e){
                     BaseUrlApi.isLogon=false ;
 
-                    XToastUtils.error( e.getMessage().toString());
+                    XToastUtils.error( e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
             }

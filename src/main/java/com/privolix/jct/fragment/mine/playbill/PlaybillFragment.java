@@ -176,7 +176,7 @@ public class PlaybillFragment extends BaseNewFragment<PlaybillPartnerPresenter> 
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Log.d("IOException", "IOException>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage().toString());
+            Log.d("IOException", "IOException>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
         } finally {
             if (fos != null) {
                 try {
