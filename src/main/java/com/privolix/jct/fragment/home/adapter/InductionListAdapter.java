@@ -93,17 +93,19 @@ public class InductionListAdapter extends RecyclerView.Adapter<InductionListAdap
         // dropped.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
-        // Each date is shown when it parses. A current worker (state 1) has no quit date.
+        // Each date is shown when it parses, and cleared when it does not. A current worker (state 1) has no quit date.
         try {
             holder.entry_date.setText(formatter.format(sdf.parse(inductionEntity.getEntry_date())));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.entry_date.setText("");
         }
         if (inductionEntity.getQuit_date() != null) {
             try {
                 holder.quit_date.setText(formatter.format(sdf.parse(inductionEntity.getQuit_date())));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.quit_date.setText("");
             }
         }
         if (inductionEntity.getWork_type() == 1) {

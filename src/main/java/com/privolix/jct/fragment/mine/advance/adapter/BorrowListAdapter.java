@@ -72,12 +72,13 @@ public class BorrowListAdapter extends RecyclerView.Adapter<BorrowListAdapter.Vi
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy年MM月dd日");
 
-        // On a ParseException only the stack trace is printed and the text view is not updated.
+        // On a ParseException the stack trace is printed and the text view is cleared.
         try {
             String created_at = simpleDateFormat2.format(simpleDateFormat.parse(item.getCreated_at()));
             viewHolder.created_at.setText(created_at);
         } catch (ParseException e) {
             e.printStackTrace();
+            viewHolder.created_at.setText("");
         }
         int status=item.getStatus();
 
@@ -120,6 +121,7 @@ public class BorrowListAdapter extends RecyclerView.Adapter<BorrowListAdapter.Vi
                 viewHolder.date.setText(created_at);
             } catch (ParseException e) {
                 e.printStackTrace();
+                viewHolder.date.setText("");
             }
         }else if(status==9){
             //审核失败

@@ -74,7 +74,10 @@ public class TJAttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntit
 
         holder.text_zs_address.setText("打卡位置：" + temp.getUser_address());
 
-        // While dictss is null, start_time, text_start and layout_start are not set for this row.
+        // While dictss is null, start_time, text_start and layout_start are left blank for this row.
+        holder.start_time.setText("");
+        holder.text_start.setText("");
+        holder.layout_start.setVisibility(View.GONE);
         if (dictss != null)
             for (int z = 0; z < dictss.size(); z++) {
                 DictsLiatEntity listObject = dictss.get(z);
