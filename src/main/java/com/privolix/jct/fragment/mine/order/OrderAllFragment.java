@@ -162,7 +162,9 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //第一页
-                        mOrder_list.clear();
+                        if (mOrder_list != null) {
+                            mOrder_list.clear();
+                        }
                         // The adapter is cleared here because getMyOrder_search only appends.
                         mOrderall_created_finishedAdapter.clear();
                         mOrderall_created_finishedAdapter.notifyDataSetChanged();

@@ -87,7 +87,9 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
                     public void run() {
                         // After the first response this field points at that response's items, so
                         // the adapter is also cleared on its own.
-                        mCommonProblem_list.clear();
+                        if (mCommonProblem_list != null) {
+                            mCommonProblem_list.clear();
+                        }
                         mMineSJWTAdapter.clear();//清空，防止重复
                         mMineSJWTAdapter.notifyDataSetChanged();
                         pageNo = 1;
