@@ -165,6 +165,10 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
         layout_nation.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mNationOption1 == null) {
+                    XToastUtils.toast("数据加载中...");
+                    return;
+                }
                 showNativePickerView(mNationOption1);
             }
         });

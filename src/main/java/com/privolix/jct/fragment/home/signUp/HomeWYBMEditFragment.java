@@ -319,7 +319,7 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 						tx = options1Items.get(options1).getName();
 						area_id = options1Items.get(options1).getId();
 					} else {
-						if (options3Items.get(options1).get(options2).get(options3).getName().equals("")) {
+						if (options3Items.get(options1).get(options2).isEmpty() || options3Items.get(options1).get(options2).get(options3).getName().equals("")) {
 							tx = options1Items.get(options1).getName() +
 									"-" +
 									options2Items.get(options1).get(options2).getName();

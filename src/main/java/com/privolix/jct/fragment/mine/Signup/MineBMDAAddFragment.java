@@ -162,6 +162,10 @@ public class MineBMDAAddFragment  extends BaseNewFragment<SignupAddPresenter> im
         layout_nation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mNationOption1 == null) {
+                    XToastUtils.toast("数据加载中...");
+                    return;
+                }
                 showNativePickerView(mNationOption1);
             }
         });
@@ -263,7 +267,7 @@ public class MineBMDAAddFragment  extends BaseNewFragment<SignupAddPresenter> im
                 area_id = options1Items.get(options1).getId();
                 areaText = options1Items.get(options1).getName();
             } else {
-                if (options3Items.get(options1).get(options2).get(options3).getName().equals("")) {
+                if (options3Items.get(options1).get(options2).isEmpty() || options3Items.get(options1).get(options2).get(options3).getName().equals("")) {
                     area_id = options2Items.get(options1).get(options2).getId();
                     areaText = options1Items.get(options1).getName() + "-"
                             + options2Items.get(options1).get(options2).getName();

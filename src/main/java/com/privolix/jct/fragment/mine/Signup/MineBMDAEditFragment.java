@@ -165,7 +165,10 @@ public class MineBMDAEditFragment extends BaseNewFragment<SignupEditPresenter> i
         layout_nation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (mNationOption1 == null) {
+                    XToastUtils.toast("数据加载中...");
+                    return;
+                }
                 showNativePickerView(mNationOption1);
             }
         });
