@@ -106,10 +106,11 @@ public class SeekerListMineAdapter extends RecyclerView.Adapter<SeekerListMineAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.real_name.setText(items.get(position).getReal_name());
-        // Keeps the first 5 and last 5 characters of the ID card number. An ID shorter than 10
-        // characters, other than 2, throws during binding, and a null ID throws
-        // NullPointerException.
-        String id_card = tuoMin(items.get(position).getId_card(),5,5);
+        // Keeps the first 5 and last 5 characters of the ID card number. Missing text, or text
+        // shorter than 10 characters other than 2, is shown as it is.
+        String raw_id_card = items.get(position).getId_card();
+        String id_card = (raw_id_card != null && (raw_id_card.length() == 2 || raw_id_card.length() >= 10))
+                ? tuoMin(raw_id_card,5,5) : raw_id_card;
         holder.mobile.setText(id_card);
         if (items.get(position).getGender() == 1) {
             holder.gender.setText("男");

@@ -67,8 +67,11 @@ public class SeekerListNew1Adapter extends BaseBsjAdapter<SeekerCreate> {
 
         holder.real_name.setText(mInfo.getReal_name());
 
-        // The mobile view shows the masked id card. Ids of 3 to 9 chars throw here.
-        String mobile = tuoMin(mInfo.getId_card(),5,5);
+        // The mobile view shows the masked id card. Missing ids, and ids of 3 to 9 chars, are shown
+        // as they are.
+        String id_card = mInfo.getId_card();
+        String mobile = (id_card != null && (id_card.length() == 2 || id_card.length() >= 10))
+                ? tuoMin(id_card,5,5) : id_card;
         holder.mobile.setText(mobile);
 
         // 性别：1男 2女
