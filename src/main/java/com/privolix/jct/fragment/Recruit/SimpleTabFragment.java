@@ -155,6 +155,11 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
 
             @Override
             public void onLoadMore() {
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    mRecyclerView.loadMoreComplete();
+                    return;
+                }
                 // No request is made once pageNo equals the last known page_count.
                 if (pageNo == pageTotal) {
                     mRecyclerView.setNoMore(true);
@@ -183,9 +188,9 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                         }, 2000);
                     } else {
 
-                        // This branch runs when pageNo is past pageTotal, for example while
-                        // pageTotal is still 0 before any response. It still requests pageNo and
-                        // marks the footer as having no more items.
+                        // This branch runs when pageNo is past pageTotal; a pageTotal of 0 has
+                        // returned above. It still requests pageNo and marks the footer as having
+                        // no more items.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -92,8 +92,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
     RadiusImageView layout_jgs, layout_yqhy;
     LinearLayout search_layout;
     /**
-     * Stays 0 until the first recruit response sets it, so onLoadMore before that takes its last
-     * branch.
+     * Stays 0 until the first recruit response sets it, so onLoadMore before that loads nothing.
      */
     private int pageTotal = 0;
     /**
@@ -289,9 +288,13 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
 
             @Override
             public void onLoadMore() {
+                // Before the first response, pageTotal is 0 and there is nothing more to load.
+                if (pageTotal == 0) {
+                    mRecyclerView.loadMoreComplete();
+                    return;
+                }
                 // Equal page counts mean the last page is already loaded, so this returns before
-                // the increment. Before the first response, pageTotal is 0 and the last branch
-                // runs.
+                // the increment.
                 if (pageNo == pageTotal) {
                     mRecyclerView.setNoMore(true);
                     mRecruitAdapter.notifyDataSetChanged();

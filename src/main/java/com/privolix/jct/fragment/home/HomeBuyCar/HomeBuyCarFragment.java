@@ -103,6 +103,13 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
 
             @Override
             public void onLoadMore() {
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 // The last page is already loaded, so the footer switches to the no-more hint and
                 // nothing is requested.
                 if (pageNo == pageTotal) {
@@ -128,7 +135,7 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
                         }
                     }, 2000);
                 } else {
-                    // Also reached while pageTotal is still 0, before any response has arrived.
+                    // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
                     new Handler().postDelayed(() -> {
                         TypeEntity typeEntity = new TypeEntity();

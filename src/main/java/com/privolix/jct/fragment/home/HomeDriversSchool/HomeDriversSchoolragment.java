@@ -123,11 +123,13 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
             @Override
             public void onLoadMore() {
 
-                //为空显示
+                // No page count has arrived yet, so there is nothing more to load. Nothing is
+                // requested.
                 if (pageTotal == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                    my_MyScrollView.setVisibility(View.GONE);
-
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
                 }
 
                 // With pageNo equal to pageTotal, the last page has been requested, so further

@@ -113,10 +113,13 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
             @Override
             public void onLoadMore() {
 
-                // pageTotal stays 0 until a response sets it from the pager.
-                if (pageTotal == 0) {//如果为0 那么就是空
-                    emptyView.setVisibility(View.VISIBLE);
-                    my_MyScrollView.setVisibility(View.GONE);
+                // pageTotal stays 0 until a response sets it from the pager. Until then there is
+                // nothing more to load, and nothing is requested.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
                 }
 
 
@@ -148,8 +151,7 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
                         }
                     }, 2000);
                 } else {
-                    // Covers pageNo above pageTotal, including pageTotal still 0 before any page
-                    // count has arrived.
+                    // Covers pageNo above pageTotal. A pageTotal of 0 has already returned above.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity mClassifyIdEntity = new ClassifyIdEntity();

@@ -127,10 +127,13 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
 
             @Override
             public void onLoadMore() {//上拉加载
-                // 0 means no list response with items has set pageTotal yet.
+                // 0 means no list response with items has set pageTotal yet, so there is nothing
+                // more to load and nothing is requested.
                 if (pageTotal == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                    my_MyScrollView.setVisibility(View.GONE);
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
                 }
 
                 // On the last page, load-more stops and pageNo is not advanced.
@@ -160,7 +163,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                         }
                     }, 2000);
                 } else {
-                    // Reached when pageNo is past pageTotal, for example pageTotal 0 and pageNo 1.
+                    // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     // It still requests that page, then marks the list as having no more.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {

@@ -106,11 +106,13 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
             }
             @Override
             public void onLoadMore() {
-                // With no page count known yet, the empty view is shown. The comparisons below
-                // still run.
+                // With no page count known yet, there is nothing more to load. Nothing is
+                // requested.
                 if (pageTotal == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                    my_MyScrollView.setVisibility(View.GONE);
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
                 }
                 // On the last page the footer shows no-more, and the method returns without a
                 // request or a pageNo++.
@@ -135,9 +137,8 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
                         }
                     }, 2000);
                 } else {
-                    // Reached when pageNo is past pageTotal, for example when pageTotal is 0 and
-                    // pageNo is 1. The next page is still requested, and the list is marked
-                    // no-more.
+                    // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
+                    // The next page is still requested, and the list is marked no-more.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity entity = new ClassifyIdEntity();

@@ -254,9 +254,13 @@ public class HomeWYBMFragment extends BaseNewFragment<HomeSignupListNewPresenter
 
             @Override
             public void onLoadMore() {
+                // While pageTotal is still 0, before any response, there is nothing more to load.
+                if (pageTotal == 0) {
+                    mRecyclerView.loadMoreComplete();
+                    return;
+                }
                 // Example with pageTotal 3: refresh loads page 1. Load-more then fetches 2, then
-                // 3. The next call finds pageNo == pageTotal and only marks no-more. The last
-                // branch runs while pageTotal is still 0, before any response.
+                // 3. The next call finds pageNo == pageTotal and only marks no-more.
                 if (pageNo == pageTotal) {
                     mRecyclerView.setNoMore(true);
                     mSeekerListAdapter.notifyDataSetChanged();

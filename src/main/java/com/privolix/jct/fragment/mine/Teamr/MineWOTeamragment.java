@@ -104,6 +104,14 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
             @Override
             public void onLoadMore() {
 
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView == null) {
+                        return;
+                    }
+                    mRecyclerView.loadMoreComplete();
+                    return;
+                }
                 // Once pageTotal pages have been requested, only the no-more footer is shown.
                 // pageNo is not advanced here.
                 if (pageNo == pageTotal) {

@@ -171,6 +171,14 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
 
             @Override
             public void onLoadMore() {
+                // pageTotal is still 0 because no response has carried items yet, so there is
+                // nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 // pageTotal comes from the last response's pager. When it equals pageNo, the last
                 // page is already shown, so no request is made and the footer switches to its
                 // no-more hint.
@@ -199,9 +207,8 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
                         }
                     }, 2000);
                 } else {
-                    // Reached when pageNo is past pageTotal, e.g. pageTotal is still 0 because no
-                    // response has carried items yet. One more page is still requested, and the
-                    // list is marked as having no more.
+                    // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
+                    // One more page is still requested, and the list is marked as having no more.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -100,10 +100,13 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
 
             @Override
             public void onLoadMore() {
-                // pageTotal 0 means no response with items has set it yet, so the empty view is
-                // shown.
+                // pageTotal 0 means no response with items has set it yet, so there is nothing
+                // more to load and nothing is requested.
                 if (pageTotal == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
                 }
                 // On the last page, no request is sent and pageNo is not incremented.
                 if (pageNo == pageTotal) { //说明 最后一页

@@ -114,6 +114,14 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
             @Override
             public void onLoadMore() {
 
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if(pageTotal==0) {
+                    if(mRecyclerView!=null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
+
                 /*
                  * 上拉加载
                  */
@@ -150,8 +158,8 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
 
                 } else {
 
-                    // Also reached while pageTotal is still 0, before any response has set it; it
-                    // requests once more, then marks no more data.
+                    // Reached when pageNo is past pageTotal (a pageTotal of 0 has returned above);
+                    // it requests once more, then marks no more data.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -188,6 +188,13 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
 
             @Override
             public void onLoadMore() {
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 //已到最后一页
                 if (pageNo == pageTotal) {
                     if (mRecyclerView != null) {

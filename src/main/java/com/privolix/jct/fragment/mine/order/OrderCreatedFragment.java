@@ -143,6 +143,13 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
 
             @Override
             public void onLoadMore() {
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 // If pageNo equals pageTotal, stop paging. If it is below, fetch more. If it is
                 // above, fetch once more and then mark no more.
                 if (pageNo == pageTotal) {

@@ -115,6 +115,13 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
 
             @Override
             public void onLoadMore() {
+                // With no page count yet, or zero pages, there is nothing more to load.
+                if (pageTotal == 0) {
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
+                    }
+                    return;
+                }
                 // Once the last page has arrived, pageNo equals pageTotal, so no more requests are
                 // made.
                 if (pageNo == pageTotal) {

@@ -129,6 +129,11 @@ public class MineWDSYallFragment extends BaseFragment {
             @Override
             public void onLoadMore() {//上拉加载更多
 
+                // No list response has set pageTotal yet, so there is nothing more to load.
+                if (pageTotal == 0) {
+                    mRecyclerView.loadMoreComplete();
+                    return;
+                }
                 // When pageNo equals pageTotal, no request is made and the footer switches to the
                 // no-more hint.
                 if (pageNo == pageTotal) {
@@ -155,9 +160,9 @@ public class MineWDSYallFragment extends BaseFragment {
                             }
                         }, 2000);
                     } else {
-                        // Reached when pageNo exceeds pageTotal, for instance while pageTotal is
-                        // still 0 because no list response has set it. The runnable then requests
-                        // the incremented pageNo and marks no more.
+                        // Reached when pageNo exceeds pageTotal; a pageTotal of 0 has returned
+                        // above. The runnable then requests the incremented pageNo and marks no
+                        // more.
                         Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
                         new Handler().postDelayed(new Runnable() {
                             @Override

@@ -125,6 +125,12 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
 
                         @Override
                         public void onLoadMore() {
+                            // No response has set the page count yet, so there is nothing more
+                            // to load.
+                            if (pageTotal == 0) {
+                                mRecyclerView.loadMoreComplete();
+                                return;
+                            }
                             // pageTotal comes from the last response's page_count. Once pageNo
                             // reaches it, no request is sent and the footer shows the no-more
                             // hint.
