@@ -266,7 +266,8 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
      */
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> baseModel, RecruitEntity recruitEntity) {
-        int order = indexOfSame(mOrderList, recruitEntity);
+        // Entities keep Object's identity equality, so indexOf finds the very item requested.
+        int order = mOrderList.indexOf(recruitEntity);
         if (order < 0) {
             return;
         }
@@ -274,19 +275,10 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
         recruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         int at = 0;
         while (at < mRecruitEntity_list_l.size()
-                && indexOfSame(mOrderList, mRecruitEntity_list_l.get(at)) < order) {
+                && mOrderList.indexOf(mRecruitEntity_list_l.get(at)) < order) {
             at++;
         }
         mRecruitEntity_list_l.add(at, recruitEntity);
         mRecruitAdapter.notifyDataSetChanged();
-    }
-
-    private static int indexOfSame(List<RecruitEntity> list, RecruitEntity item) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) == item) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

@@ -22,10 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.xuexiang.xpage.annotation.Page;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Lists service network entries 20 per page from the "network" category. An entry appears only
@@ -60,7 +57,8 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
      */
     private String network = "network";
     private LinearLayoutManager linearLayoutManager;
-    private final Set<ServiceNetworkEntity> pendingAreaEntities = Collections.newSetFromMap(new IdentityHashMap<ServiceNetworkEntity, Boolean>());
+    /** Entries requested since the last refresh, in list order; area replies are placed by it. */
+    private final List<ServiceNetworkEntity> mOrderList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -98,7 +96,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mServiceNetworkEntity_list.clear();
-                        pendingAreaEntities.clear();
+                        mOrderList.clear();
                         mServiceNetworkAdapter.clear();
                         mServiceNetworkAdapter.notifyDataSetChanged();
 
@@ -192,8 +190,8 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
         mServiceNetworkAdapter.setOnItemClickListener(new ServiceNetworkAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // position indexes mServiceNetworkEntity_list, whose order is the order in which
-                // area lookups succeeded.
+                // position indexes mServiceNetworkEntity_list, which holds the entries whose area
+                // lookups succeeded, in list order.
                 openNewPage(HomeServiceNetworkDetailedFragment.class,KEY_EVENT_NAME, Integer.valueOf(mServiceNetworkEntity_list.get(position).getId()));
             }
         });
@@ -220,7 +218,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                     ServiceNetworkEntity mServiceNetworkEntity = mServiceNetwork_list1.get(i);
                     IdEntity mIdEntity = new IdEntity();
                     mIdEntity.setId(mServiceNetworkEntity.getArea_id());
-                    pendingAreaEntities.add(mServiceNetworkEntity);
+                    mOrderList.add(mServiceNetworkEntity);
                     mPresenter.getArea_get(mIdEntity,mServiceNetwork_list1.get(i));
                 }
             }
@@ -229,12 +227,20 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
 
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> result, ServiceNetworkEntity mServiceNetworkEntity) {
-        // Attaches the area to the entry and appends it to the shown rows.
-        if (!pendingAreaEntities.remove(mServiceNetworkEntity)) {
+        // Attaches the area to the entry and inserts it into the shown rows at its place in list
+        // order. Entities keep Object's identity equality, so indexOf finds the very entry
+        // requested; entries requested before the last refresh are ignored.
+        int order = mOrderList.indexOf(mServiceNetworkEntity);
+        if (order < 0) {
             return;
         }
         mServiceNetworkEntity.setmAddresAreaEntity(result.getData().getEntity());
-        mServiceNetworkEntity_list.add(mServiceNetworkEntity);
+        int at = 0;
+        while (at < mServiceNetworkEntity_list.size()
+                && mOrderList.indexOf(mServiceNetworkEntity_list.get(at)) < order) {
+            at++;
+        }
+        mServiceNetworkEntity_list.add(at, mServiceNetworkEntity);
         mServiceNetworkAdapter.notifyDataSetChanged();
     }
 }

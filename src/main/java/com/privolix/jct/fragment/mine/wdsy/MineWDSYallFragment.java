@@ -52,6 +52,8 @@ public class MineWDSYallFragment extends BaseFragment {
     private int pageTotal = 0;// 总的页数
     private int pageNo = 1;// 当前访问的是第几页
     private int mListGeneration = 0;
+    /** Items requested since the last refresh, in list order; area replies are placed by it. */
+    private final List<RecruitEntity> mOrderList = new ArrayList<>();
     RecruitAdapter mRecruitAdapter;
     String title;
 	/**
@@ -109,6 +111,7 @@ public class MineWDSYallFragment extends BaseFragment {
                         Recruit1Entity recruit1Entity = new Recruit1Entity();
                         mRecruitEntity_list_l.clear();
                         mListGeneration++;
+                        mOrderList.clear();
                         mRecruitAdapter.clear();
                         mRecruitAdapter.notifyDataSetChanged();
                         // A refresh always restarts at page 1, with 20 items per page.
@@ -215,7 +218,7 @@ public class MineWDSYallFragment extends BaseFragment {
                     return;
                 }
                 // Any exception from missing data, pager or enterprise ends the loop and shows a
-                // toast. Lookups that already started still complete and append their items.
+                // toast. Lookups that already started still complete and place their items.
                 try {
                     int code = mResultNewEntity.getCode();
                     if (code == 1) {
@@ -231,6 +234,7 @@ public class MineWDSYallFragment extends BaseFragment {
                                 // The enterprise's area_id is the id looked up to attach the area
                                 // entity to this item.
                                 id.setId(mRecruitEntity_list.get(i).getEnterprise().getArea_id());
+                                mOrderList.add(mRecruitEntity_list.get(i));
                                 getArea_get_onRefresh(id, mRecruitEntity_list.get(i), i, mRecruitEntity_list.size());
                             }
                         }
@@ -257,7 +261,7 @@ public class MineWDSYallFragment extends BaseFragment {
     //获得招聘信息集合--------------------------------------------------
     public void getrecruit_list_search(Recruit1Entity Recruit1Entity) {
         // Same handling as the refresh variant, except that items go through getArea_get. Both
-        // append to the same list.
+        // place into the same list.
         final int generation = mListGeneration;
         BaseObserver observer = new BaseObserver<ResultNewPageEntity<RecruitEntityList>>() {
             @Override
@@ -277,6 +281,7 @@ public class MineWDSYallFragment extends BaseFragment {
                             for (int i = 0; i < mRecruitEntity_list.size(); i++) {
                                 IdEntity id = new IdEntity();
                                 id.setId(mRecruitEntity_list.get(i).getEnterprise().getArea_id());
+                                mOrderList.add(mRecruitEntity_list.get(i));
                                 getArea_get(id, mRecruitEntity_list.get(i), i, mRecruitEntity_list.size());
                             }
                         }
@@ -300,12 +305,29 @@ public class MineWDSYallFragment extends BaseFragment {
                 .subscribe(observer);
     }
 
+    /**
+     * Inserts the entry at its place in list order and shows it. Entities keep Object's identity
+     * equality, so indexOf finds the very item requested; items requested before the last
+     * refresh are ignored.
+     */
+    private void placeInOrder(RecruitEntity entity) {
+        int order = mOrderList.indexOf(entity);
+        if (order < 0) {
+            return;
+        }
+        int at = 0;
+        while (at < mRecruitEntity_list_l.size()
+                && mOrderList.indexOf(mRecruitEntity_list_l.get(at)) < order) {
+            at++;
+        }
+        mRecruitEntity_list_l.add(at, entity);
+        mRecruitAdapter.notifyDataSetChanged();
+    }
+
     //拿招聘信息集合中的所在地的中文数据onRefresh------------------------------------------------------------------
     public void getArea_get_onRefresh(IdEntity mIdEntity, RecruitEntity mRecruitEntity, int i, int count) {
-        // Appends the entry only when the area lookup returns code 1. Entries whose lookup fails
-        // or errors never appear. Entries join in the order their lookups complete, not in the
-        // server's order.
-        final int generation = mListGeneration;
+        // Shows the entry only when the area lookup returns code 1. Entries whose lookup fails
+        // or errors never appear. Entries take their place in the server's order.
         BaseObserver observer = new BaseObserver<ResultNewEntity<AddresAreaEntity>>() {
             @Override
             public void Success(ResultNewEntity<AddresAreaEntity> mResultNewEntity) {
@@ -314,10 +336,7 @@ public class MineWDSYallFragment extends BaseFragment {
                     if (code == 1) {
                         AddresAreaEntity mAddresAreaEntity = mResultNewEntity.getData().getEntity();
                         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-                        if (generation == mListGeneration) {
-                            mRecruitEntity_list_l.add(mRecruitEntity);
-                            mRecruitAdapter.notifyDataSetChanged();
-                        }
+                        placeInOrder(mRecruitEntity);
                     } else {
                         // A code other than 1 shows the server's message as a toast.
                         String message = mResultNewEntity.getMessage();
@@ -341,8 +360,7 @@ public class MineWDSYallFragment extends BaseFragment {
 
     //拿招聘信息集合中的所在地的中文数据--------------------------------------------------------------------------
     public void getArea_get(IdEntity mIdEntity, RecruitEntity mRecruitEntity, int i, int count) {
-        // Same handling as getArea_get_onRefresh, appending to the same shared list.
-        final int generation = mListGeneration;
+        // Same handling as getArea_get_onRefresh, placing into the same shared list.
         BaseObserver observer = new BaseObserver<ResultNewEntity<AddresAreaEntity>>() {
             @Override
             public void Success(ResultNewEntity<AddresAreaEntity> mResultNewEntity) {
@@ -351,10 +369,7 @@ public class MineWDSYallFragment extends BaseFragment {
                     if (code == 1) {
                         AddresAreaEntity mAddresAreaEntity = mResultNewEntity.getData().getEntity();
                         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-                        if (generation == mListGeneration) {
-                            mRecruitEntity_list_l.add(mRecruitEntity);
-                            mRecruitAdapter.notifyDataSetChanged();
-                        }
+                        placeInOrder(mRecruitEntity);
                     } else {
                         String message = mResultNewEntity.getMessage();
                         Toasts.showShort(getActivity(), message);

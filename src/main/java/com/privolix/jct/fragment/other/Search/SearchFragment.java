@@ -41,7 +41,8 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
     @BindView(R.id.recyclerview_ss)
     XRecyclerView mRecyclerView;
     private List<RecruitEntity> mRecruitEntity_list_l;
-    private final List<RecruitEntity> mPendingArea = new ArrayList<>();
+    /** Items requested since the last refresh, in list order; area replies are placed by it. */
+    private final List<RecruitEntity> mOrderList = new ArrayList<>();
     private String title;
     private int pageNo;
     private int pageTotal = 0;
@@ -104,7 +105,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                                 public void run() {
                                     Recruit1Entity mRecruit1Entity = new Recruit1Entity();
                                     mRecruitEntity_list_l.clear();
-                                    mPendingArea.clear();
+                                    mOrderList.clear();
                                     mRecruitAdapter.clear();
                                     mRecruitAdapter.notifyDataSetChanged();
                                     // A refresh always starts again from page 1 with an empty list
@@ -254,11 +255,10 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
             for (int i = 0; i < invoiceEntityList.size(); i++) {
 
                 // One area request is sent per job, keyed by its enterprise's area_id. Jobs enter
-                // the list only when their area response arrives, so list order follows response
-                // order.
+                // the list only when their area response arrives, each at its place in list order.
                 IdEntity mIdEntity = new IdEntity();
                 mIdEntity.setId(invoiceEntityList.get(i).getEnterprise().getArea_id());
-                mPendingArea.add(invoiceEntityList.get(i));
+                mOrderList.add(invoiceEntityList.get(i));
                 mPresenter.getArea_get(mIdEntity, invoiceEntityList.get(i));
             }
         }
@@ -266,24 +266,22 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
 
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> recruitEntity, RecruitEntity mRecruitEntity) {
-        if (!takePendingArea(mRecruitEntity)) {
+        // Entities keep Object's identity equality, so indexOf finds the very item requested.
+        // Items requested before the last refresh are ignored.
+        int order = mOrderList.indexOf(mRecruitEntity);
+        if (order < 0) {
             return;
         }
         AddresAreaEntity mAddresAreaEntity = recruitEntity.getData().getEntity();
         // The area is attached to the job's enterprise before the job is added to the list.
         mRecruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
-        mRecruitEntity_list_l.add(mRecruitEntity);
-        mRecruitAdapter.notifyDataSetChanged();
-    }
-
-    private boolean takePendingArea(RecruitEntity entity) {
-        for (int i = 0; i < mPendingArea.size(); i++) {
-            if (mPendingArea.get(i) == entity) {
-                mPendingArea.remove(i);
-                return true;
-            }
+        int at = 0;
+        while (at < mRecruitEntity_list_l.size()
+                && mOrderList.indexOf(mRecruitEntity_list_l.get(at)) < order) {
+            at++;
         }
-        return false;
+        mRecruitEntity_list_l.add(at, mRecruitEntity);
+        mRecruitAdapter.notifyDataSetChanged();
     }
 
 }
