@@ -2,6 +2,7 @@ package com.privolix.jct.fragment.Recruit;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,6 +84,12 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
         XRouter.getInstance().inject(this);
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private List<RecruitEntity> mRecruitEntity_list_l;
     /** Items requested since the last refresh, in list order; area replies are placed by it. */
     private final List<RecruitEntity> mOrderList = new ArrayList<>();
@@ -92,6 +99,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
      */
     private int pageTotal = 0;
     private int pageNo = 1;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void initViews() {
@@ -120,7 +128,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
             @Override
             public void onRefresh() {
                 // The reload runs 2000 ms later on the looper of the thread that called onRefresh.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Recruit1Entity mRecruit1Entity = new Recruit1Entity();
@@ -166,7 +174,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                     mRecruitAdapter.notifyDataSetChanged();
                 } else {
                     if (pageNo < pageTotal) {
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Recruit1Entity mRecruit1Entity = new Recruit1Entity();
@@ -191,7 +199,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
                         // This branch runs when pageNo is past pageTotal; a pageTotal of 0 has
                         // returned above. It still requests pageNo and marks the footer as having
                         // no more items.
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Recruit1Entity mRecruit1Entity = new Recruit1Entity();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +117,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
      * activity uses.
      */
     private final int REQUEST_CODE_ASK_PERMISSIONS = 123;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected HomePresenter createPresenter() {
@@ -266,7 +268,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                 // After 2000 ms this clears the list and adapter, resets to page 1 and asks for 20
                 // items. refreshComplete runs as soon as the request is issued; rows arrive later
                 // through getrecruit_list_search.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         Recruit1Entity entity = new Recruit1Entity();
                         mRecruitEntity_list_l.clear();
@@ -277,8 +279,8 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                         entity.setPage_size(20);
                         mPresenter.getrecruit_list_search(entity);
                         mRecruitAdapter.notifyDataSetChanged();
-                        // mRecyclerView is nulled in onDestroy, so a runnable that is still
-                        // pending must check it.
+                        // onDestroy removes pending runnables, but the view can be unbound in
+                        // onDestroyView while this one is still pending, so it is checked.
                         if (mRecyclerView != null) {
                             mRecyclerView.refreshComplete();
                         }
@@ -300,7 +302,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                     mRecruitAdapter.notifyDataSetChanged();
                     return;
                 } else if (pageNo < pageTotal) {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             Recruit1Entity entity = new Recruit1Entity();
                             entity.setPaged(pageNo);
@@ -314,7 +316,7 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
                         }
                     }, 2000);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             Recruit1Entity entity = new Recruit1Entity();
                             entity.setPaged(pageNo);
@@ -427,10 +429,11 @@ public class HomeFragment extends BaseNewFragment<HomePresenter> implements Home
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(getActivity());
 
-        // Nulling the view makes pending load runnables skip their view calls.
+        // Pending load runnables were removed above, so none can reach the view after this.
         if (mRecyclerView != null) {
             mRecyclerView.destroy();
             mRecyclerView = null;

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.HomeBuyCar;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -52,6 +53,7 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
     View emptyView;
 
     private LinearLayoutManager linearLayoutManager;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_buycar;
@@ -60,6 +62,12 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
     @Override
     protected HomeBuyCarListPresenter createPresenter() {
         return new HomeBuyCarListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -84,7 +92,7 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
                 // After a 2 s delay, drops all rows and asks for page 1 again. The request is
                 // asynchronous, so refreshComplete runs before the new rows arrive. The rows are
                 // added later in getBuyCar.
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     mBuyCarEntity_list.clear();
                     mBuyCarAdapter.clear();
                     mBuyCarAdapter.notifyDataSetChanged();
@@ -123,7 +131,7 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
                 }
                 if (pageNo < pageTotal) {
                     Log.d("请求", "pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求第=" + pageNo + "页");
-                    new Handler().postDelayed(() -> {
+                    mHandler.postDelayed(() -> {
                         TypeEntity typeEntity = new TypeEntity();
                         typeEntity.setPaged(pageNo);
                         typeEntity.setPage_size(20);
@@ -137,7 +145,7 @@ public class HomeBuyCarFragment extends BaseNewFragment<HomeBuyCarListPresenter>
                 } else {
                     // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
-                    new Handler().postDelayed(() -> {
+                    mHandler.postDelayed(() -> {
                         TypeEntity typeEntity = new TypeEntity();
                         typeEntity.setPaged(pageNo );
                         typeEntity.setPage_size(20);

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.HomeDriversSchool;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,6 +56,7 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
     MyScrollView my_MyScrollView;
     @BindView(R.id.empty)
     View emptyView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -64,6 +66,12 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
     @Override
     protected HomeDriversSchoolListPresenter createPresenter() {
         return new HomeDriversSchoolListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -91,7 +99,7 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
             @Override
             public void onRefresh() {
 
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
 
                     public void run() {
                         // Clears both the fragment list and the adapter so the reloaded first page
@@ -146,7 +154,7 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
                     // Example: after a refresh, pageNo is 1 and pageTotal is 3. Load-more raises
                     // pageNo to 2, and 2 s later page 2 is requested.
                     if (pageNo < pageTotal) {
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
 
                             public void run() {
 
@@ -168,7 +176,7 @@ public class HomeDriversSchoolragment extends BaseNewFragment<HomeDriversSchoolL
 
                         }, 2000);
                     } else {
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
 
                             public void run() {
                                 TypeEntity typeEntity = new TypeEntity();

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.HomeEntrepreneurialProjectsDetailed;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
     private int pageTotal = 0;
     private int pageNo = 1;
     private String projects = "projects";
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -56,6 +58,12 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
     @Override
     protected HomeEntrepreneurialProjectsDetailedListPresenter createPresenter() {
         return new HomeEntrepreneurialProjectsDetailedListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -87,7 +95,7 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
             public void onRefresh() {
                 // After 2 seconds, empties the list and adapter and asks again for page 1 with 20
                 // items.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         mNewSEntity_list.clear();
                         mHomeEntrepreneurialProjectsAdapter.clear();
@@ -135,7 +143,7 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
                     // pageNo is incremented below before this runnable runs, so it asks for the
                     // next page: after a refresh pageNo is 1, and with pageTotal 3 this requests
                     // page 2.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             ClassifyIdEntity mClassifyIdEntity = new ClassifyIdEntity();
@@ -152,7 +160,7 @@ public class HomeEntrepreneurialProjectsFragment extends BaseNewFragment<HomeEnt
                     }, 2000);
                 } else {
                     // Covers pageNo above pageTotal. A pageTotal of 0 has already returned above.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity mClassifyIdEntity = new ClassifyIdEntity();
                             mClassifyIdEntity.setPaged(pageNo);

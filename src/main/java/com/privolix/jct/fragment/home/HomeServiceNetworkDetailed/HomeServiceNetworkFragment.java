@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.HomeServiceNetworkDetailed;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,6 +60,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
     private LinearLayoutManager linearLayoutManager;
     /** Entries requested since the last refresh, in list order; area replies are placed by it. */
     private final List<ServiceNetworkEntity> mOrderList = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -68,6 +70,12 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
     @Override
     protected HomeServiceNetworkListPresenter createPresenter() {
         return new HomeServiceNetworkListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -93,7 +101,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
             public void onRefresh() {//下拉刷新
                 // Clears both the list and the adapter before asking for page 1, so the new
                 // results are not appended after the old ones.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         mServiceNetworkEntity_list.clear();
                         mOrderList.clear();
@@ -144,7 +152,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                 }
 
                 if (pageNo < pageTotal) {//上拉加载
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity mClassifyIdEntity = new ClassifyIdEntity();
                             // pageNo is read when the runnable fires, after the increment below
@@ -163,7 +171,7 @@ public class HomeServiceNetworkFragment extends BaseNewFragment<HomeServiceNetwo
                 } else {
                     // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     // It still requests that page, then marks the list as having no more.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity mClassifyIdEntity = new ClassifyIdEntity();
                             mClassifyIdEntity.setPaged(pageNo);

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.HotRecruit;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,6 +34,7 @@ public class HomeHotRecruitFragment extends BaseNewFragment<RecruitListPresenter
     private List<RecruitEntity> mRecruitEntity_list;
     private int pageTotal = 0;
     private int pageNo = 1;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected RecruitListPresenter createPresenter() {
@@ -58,7 +60,7 @@ public class HomeHotRecruitFragment extends BaseNewFragment<RecruitListPresenter
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     mRecruitAdapter.clear();
                     pageNo = 1;
                     search();
@@ -76,7 +78,7 @@ public class HomeHotRecruitFragment extends BaseNewFragment<RecruitListPresenter
                     return;
                 }
                 pageNo++;
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     search();
                     if (mRecyclerView != null) {
                         mRecyclerView.loadMoreComplete();
@@ -132,5 +134,11 @@ public class HomeHotRecruitFragment extends BaseNewFragment<RecruitListPresenter
         mRecyclerView.destroy();
         mRecyclerView = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

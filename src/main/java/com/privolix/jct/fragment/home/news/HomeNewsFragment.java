@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.home.news;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
      */
     private int pageNo = 1;
     private String news="news";//新闻栏目参数
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected HomeNewsListPresenter createPresenter() {
@@ -56,6 +58,12 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_news;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -82,7 +90,7 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         // A refresh empties both the list and the adapter, then requests page 1
                         // with 20 items.
@@ -123,7 +131,7 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
                     }
                     return;
                 } else if (pageNo < pageTotal) {//循环的条件小于最后一页的时候
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity entity = new ClassifyIdEntity();
                             entity.setPaged(pageNo);//第几页
@@ -139,7 +147,7 @@ public class HomeNewsFragment extends BaseNewFragment<HomeNewsListPresenter> imp
                 } else {
                     // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     // The next page is still requested, and the list is marked no-more.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity entity = new ClassifyIdEntity();
                             entity.setPaged(pageNo);//第几页

@@ -112,6 +112,7 @@ public class HomeWYBMFragment11 extends BaseNewFragment<HomeSignupListPresenter>
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

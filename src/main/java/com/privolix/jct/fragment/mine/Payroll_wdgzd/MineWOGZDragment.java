@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.Payroll_wdgzd;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,11 +52,18 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
     MyScrollView my_MyScrollView;
     @BindView(R.id.empty)
     View emptyView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
     protected PayrollListPresenter createPresenter() {
         return new PayrollListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -92,7 +100,7 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
                 public void onRefresh() {
                     // Reloads from page 1 after a 2000 ms delay: it clears old rows, then requests
                     // 20 rows for this identity.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             if (mGZDEntity_list != null) {
                                 mGZDEntity_list.clear();//初始化数据集合
@@ -138,7 +146,7 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
                         // The request runs 2000 ms later and reads pageNo then, after the
                         // increment below has already run. So it asks for the next page: with
                         // pageNo 1 and pageTotal 3, it requests page 2.
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             public void run() {
                                 Salary mSalary = new Salary();
                                 mSalary.setPaged(pageNo);
@@ -155,7 +163,7 @@ public class MineWOGZDragment extends BaseNewFragment<PayrollListPresenter> impl
                     } else {
                         // pageNo is already past pageTotal. The request is still sent, and the
                         // footer is switched to no more.
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             public void run() {
                                 Salary mSalary = new Salary();
                                 mSalary.setPaged(pageNo);

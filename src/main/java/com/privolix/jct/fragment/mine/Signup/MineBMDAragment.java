@@ -2,6 +2,7 @@ package com.privolix.jct.fragment.mine.Signup;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -59,6 +60,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
     MyScrollView my_MyScrollView;
     @BindView(R.id.empty)
     View emptyView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected TitleBar initTitle() {
@@ -80,6 +82,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -125,7 +128,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //清除数据
@@ -175,7 +178,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
                     if (pageNo < pageTotal) {
                         Log.d("请求", "pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求第=" + pageNo + "页");
 
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //请求服务器
@@ -194,7 +197,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
                         }, 2000);
                     } else {
                         Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //请求服务器

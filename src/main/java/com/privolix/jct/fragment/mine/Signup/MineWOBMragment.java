@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.Signup;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -51,6 +52,7 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
     private int pageNo = 1;
 
     List<DictsLiatEntity> dictss;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected PositionOfferListPresenter createPresenter() {
@@ -60,6 +62,12 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine_wdbm;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -136,7 +144,7 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
 
                         // The request goes out after a 2 s delay. refreshComplete runs right after
                         // it is sent, not when the reply arrives.
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             public void run() {
                                 mPositionOfferEntity_list.clear();
                                 mMinePositionOfferAdapter.clear();
@@ -176,7 +184,7 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
                             // The posted tasks read pageNo when they run two seconds later. By
                             // then the increment below has happened, so they send the incremented
                             // page.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 public void run() {
                                     PositionOffer positionOffer = new PositionOffer();
                                     positionOffer.setPaged(pageNo);
@@ -193,7 +201,7 @@ public class MineWOBMragment extends BaseNewFragment<PositionOfferListPresenter>
                             // Reached when pageNo is past pageTotal. It still sends one request and
                             // then marks the list as having no more.
                             Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 public void run() {
                                     PositionOffer positionOffer = new PositionOffer();
                                     positionOffer.setPaged(pageNo);

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.Signup;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,6 +41,7 @@ public class MineWORZragment extends BaseNewFragment<InductionListPresenter> imp
 
     private int pageTotal = 0;
     private int pageNo = 1;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected InductionListPresenter createPresenter() {
@@ -49,6 +51,12 @@ public class MineWORZragment extends BaseNewFragment<InductionListPresenter> imp
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine_wdrz;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -75,7 +83,7 @@ public class MineWORZragment extends BaseNewFragment<InductionListPresenter> imp
 
                 // The request is sent after a 2 s delay. refreshComplete runs as soon as it is
                 // sent, not when the reply arrives.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         mInductionEntity_list.clear();
                         mInductionListAdapter.clear();

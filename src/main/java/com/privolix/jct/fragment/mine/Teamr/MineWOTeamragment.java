@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.Teamr;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
 
     @BindView(R.id.pageTotal)
     TextView pageTotal_textview;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -51,6 +53,12 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
     @Override
     protected TeamrPresenter createPresenter() {
         return new TeamrPresenter(MineWOTeamragment.this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -75,7 +83,7 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
                 // The reload runs 2000 ms later on this thread's Handler. It resets to page 1 and
                 // empties both the list and the adapter first, so old rows are not kept next to
                 // the new first page.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         mCustomerEntity_list.clear();
                         mMineWDTeamAdapter.clear();
@@ -123,7 +131,7 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
 
                     return;
                 } else if (pageNo < pageTotal) {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Customer mCustomerEntity = new Customer();
@@ -140,7 +148,7 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
                         }
                     }, 2000);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Customer mCustomerEntity = new Customer();

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.WorkingHours;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
     int total_minutes = 0;
     int day_minutes = 0;
     String year_month_day;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     @Override
     protected WorkingHoursListPresenter createPresenter() {
         return new WorkingHoursListPresenter(this);
@@ -141,7 +143,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
             public void onRefresh() {
                 // The request reads year and month when this runnable runs, 2000 ms later, not
                 // when the refresh starts.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // List, adapter and page are reset before asking for page 1, so the
@@ -190,7 +192,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
                     return;
                 } else if (pageNo < pageTotal) {
                     //延时更新
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             WorkingHoursEntity mWorkHours = new WorkingHoursEntity();
@@ -209,7 +211,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
                 } else {
                     // Reached when pageNo is past pageTotal; a pageTotal of 0 has returned above.
                     // One more page is still requested, and the list is marked as having no more.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             WorkingHoursEntity mWorkHours = new WorkingHoursEntity();
@@ -463,6 +465,7 @@ public class MineJGSListMragment extends BaseNewFragment<WorkingHoursListPresent
     }
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

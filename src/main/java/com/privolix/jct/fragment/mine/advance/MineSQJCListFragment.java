@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.advance;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,10 +45,17 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
 
     List<BorrowSubmitEntity> mBorrowSubmitEntity_list;
     BorrowListAdapter mBorrowListAdapter;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected AdvanceListPresenter createPresenter() {
         return new AdvanceListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -75,7 +83,7 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
             public void onRefresh() {
                 // The request runs 2000 ms after the pull. refreshComplete is called right after
                 // the request is issued, not from the getBorrow_search callback.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         // Both the field list and the adapter are emptied before page 1 is asked
                         // for again. Otherwise the new results would be appended after the old
@@ -117,7 +125,7 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
                     return;
                 }
                 if (pageNo < pageTotal) {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             BorrowListEntity borrowListEntity = new BorrowListEntity();
                             borrowListEntity.setPaged(pageNo);
@@ -130,7 +138,7 @@ public class MineSQJCListFragment extends BaseNewFragment<AdvanceListPresenter> 
                         }
                     }, 2000);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             BorrowListEntity borrowListEntity = new BorrowListEntity();
                             borrowListEntity.setPaged(pageNo);

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.invitation;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,11 +48,18 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
     private int pageNo=1;
 
     MineWDTDAdapter mMineWDTDAdapter;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
     protected InvitationListPresenter createPresenter() {
         return new InvitationListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -87,7 +95,7 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
             public void onRefresh() {
                 // The reload runs 2000 ms later, so mRecyclerView may already be nulled by
                 // unbind(); hence the null check before refreshComplete().
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -136,7 +144,7 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
 
                     // The runnable reads pageNo 2000 ms later, after the increment below; with
                     // pageNo=1 and pageTotal=3 it requests page 2.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -160,7 +168,7 @@ public class MineWOYQragment extends BaseNewFragment<InvitationListPresenter>imp
 
                     // Reached when pageNo is past pageTotal (a pageTotal of 0 has returned above);
                     // it requests once more, then marks no more data.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 

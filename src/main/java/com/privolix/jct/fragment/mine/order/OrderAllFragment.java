@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.order;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -60,6 +61,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
     public static IWXAPI msgApi;   //微信支付
     public static PayReq req;  //微信支付
     public static StringBuffer sb;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -122,6 +124,12 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //初始化视图
     @Override
     protected void initViews() {
@@ -159,7 +167,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
             @Override
             public void onRefresh() {
                 //延时两秒加载
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         //第一页
                         if (mOrder_list != null) {
@@ -207,7 +215,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
                 //延时两秒加载
                 if (pageNo < pageTotal) {
                     Log.d("请求", "pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求第=" + pageNo + "页");
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             OrderEntity mOrderEntity = new OrderEntity();
                             mOrderEntity.setPaged(pageNo);
@@ -222,7 +230,7 @@ public class OrderAllFragment extends BaseNewFragment<OrderListPresenter> implem
                     }, 2000);
                 } else {
                     Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             OrderEntity mOrderEntity = new OrderEntity();
                             mOrderEntity.setPaged(pageNo);

@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.order;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,6 +70,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
     public static PayReq req;
 
     private int mPaytype;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -84,6 +86,12 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
     @Override
     protected TitleBar initTitle() {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -116,7 +124,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
             public void onRefresh() {
                 // After 2000 ms, drop both lists and request page 1 again. The null check on
                 // mRecyclerView covers views that were unbound during the delay.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -162,7 +170,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
                     // The task reads pageNo when it runs, which is after the increment below. For
                     // example, with pageNo 1 and pageTotal 3, pageNo becomes 2 and page 2 is
                     // requested 2 s later.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             OrderEntity entity = new OrderEntity();
@@ -178,7 +186,7 @@ public class OrderCreatedFragment extends BaseNewFragment<OrderListPresenter> im
                         }
                     }, 2000L);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             OrderEntity entity = new OrderEntity();

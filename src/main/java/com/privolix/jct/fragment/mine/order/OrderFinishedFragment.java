@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.order;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -54,9 +55,16 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
     @BindView(R.id.empty)
     View emptyView;
     private boolean isInit = false;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     @Override
     protected OrderListPresenter createPresenter() {
         return new OrderListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -87,7 +95,7 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
             public void onRefresh() {
                 // The request starts two seconds after the pull. refreshComplete() stops the
                 // spinner as soon as the request is issued, not when the response arrives.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mOrder_list.clear();
@@ -135,7 +143,7 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
                 if (pageNo < pageTotal) {
                     //获取更多
                     Log.d("请求", "pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求第=" + pageNo + "页");
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //创建listview data需要的参数实体对象
@@ -155,7 +163,7 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
                 } else {
                     Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
                     //获取更多
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //创建listview data需要的参数实体对象

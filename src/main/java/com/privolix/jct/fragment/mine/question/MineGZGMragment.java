@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.mine.question;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,6 +52,7 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
     @BindView(R.id.empty)
     View emptyView;
     private String question = "question";
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -60,6 +62,12 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
     @Override
     protected QuestionListPresenter createPresenter() {
         return new QuestionListPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -83,7 +91,7 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
             public void onRefresh() {
                 // The Runnable runs 2 seconds later on this thread's looper. The view may be
                 // unbound by then, which is why mRecyclerView is checked for null.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         // After the first response this field points at that response's items, so
                         // the adapter is also cleared on its own.
@@ -125,7 +133,7 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
                     }
                     return;
                 } else if (pageNo < pageTotal) {
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity classifyIdEntity = new ClassifyIdEntity();
                             classifyIdEntity.setPaged(pageNo);
@@ -141,7 +149,7 @@ public class MineGZGMragment extends BaseNewFragment<QuestionListPresenter> impl
                 } else {
                     // This covers pageNo above pageTotal. Page pageNo is still requested, and the
                     // list is marked as having no more.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ClassifyIdEntity classifyIdEntity = new ClassifyIdEntity();
                             classifyIdEntity.setPaged(pageNo);

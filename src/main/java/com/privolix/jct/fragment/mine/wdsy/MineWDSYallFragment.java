@@ -2,6 +2,7 @@ package com.privolix.jct.fragment.mine.wdsy;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,6 +57,7 @@ public class MineWDSYallFragment extends BaseFragment {
     private final List<RecruitEntity> mOrderList = new ArrayList<>();
     RecruitAdapter mRecruitAdapter;
     String title;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 	/**
 	 * The title is stored under "title", the key the AutoWired injector reads back into the title
 	 * field.
@@ -72,6 +74,12 @@ public class MineWDSYallFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine_wdsy_tab;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -105,7 +113,7 @@ public class MineWDSYallFragment extends BaseFragment {
                 // The work is posted 2000 ms later. mRecruitAdapter is only assigned after
                 // refresh() in initViews, and this delay is what lets it be set by the time it is
                 // used here.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Recruit1Entity recruit1Entity = new Recruit1Entity();
@@ -149,7 +157,7 @@ public class MineWDSYallFragment extends BaseFragment {
                     // requested.
                     if (pageNo < pageTotal) {
                         Log.d("请求", "pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求第=" + (pageNo) + "页");
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Recruit1Entity recruit1Entity = new Recruit1Entity();
@@ -167,7 +175,7 @@ public class MineWDSYallFragment extends BaseFragment {
                         // above. The runnable then requests the incremented pageNo and marks no
                         // more.
                         Log.d("请求", "请求最后一页 pageNo>>>>>>>>>>>>>>>>>>>>>>>>请求最后一页=" + pageNo + "页");
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Recruit1Entity recruit1Entity = new Recruit1Entity();

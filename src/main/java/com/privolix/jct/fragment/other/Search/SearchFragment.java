@@ -1,6 +1,7 @@
 package com.privolix.jct.fragment.other.Search;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -47,6 +48,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
     private int pageNo;
     private int pageTotal = 0;
     RecruitAdapter mRecruitAdapter;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 
     public SearchFragment() {
@@ -100,7 +102,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                         @Override
                         public void onRefresh() {
                             // Each request starts 2000 ms after the pull gesture.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Recruit1Entity mRecruit1Entity = new Recruit1Entity();
@@ -140,7 +142,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                                 mRecruitAdapter.notifyDataSetChanged();
                             } else {
                                 if (pageNo < pageTotal) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Recruit1Entity mRecruit1Entity = new Recruit1Entity();
@@ -160,7 +162,7 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
                                     // Reached when pageNo is above pageTotal, for example
                                     // pageTotal 3 and pageNo 4. One more request is sent, then the
                                     // footer is set to no more.
-                                    new Handler().postDelayed(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Recruit1Entity mRecruit1Entity = new Recruit1Entity();
@@ -236,6 +238,12 @@ public class SearchFragment extends BaseNewFragment<SearchListPresenter> impleme
     public void onDestroyView() {
         super.onDestroyView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
