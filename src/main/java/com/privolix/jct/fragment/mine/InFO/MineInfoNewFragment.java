@@ -326,7 +326,7 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
             CustomerIdentityEntity mMembersInfo = model.getData().getEntity();
             text_idcar.setVisibility(View.VISIBLE);
             // "ABC" becomes "A*C", and a two-character name keeps its first character. A
-            // one-character name throws.
+            // one-character name is shown as it is.
             String tuoMinname = tuoMin(mMembersInfo.getReal_name(), 1, 1);
             text_idcar.setText(tuoMinname);
         } else {
@@ -397,10 +397,11 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
                 return stringBuilder.toString();
 
             } else {
-                // Also reached when the length equals beginIndex + endIndex. Then no stars are
-                // added and the text is returned unchanged, e.g. 5 chars with (3, 2).
+                // Text shorter than beginIndex + endIndex is returned as it is. So is text whose
+                // length equals beginIndex + endIndex, as no stars are added, e.g. 5 chars with
+                // (3, 2).
                 if (mingwen.length() < beginIndex + endIndex) {
-                    throw new IllegalArgumentException("明文过短，无法脱敏");
+                    return mingwen;
                 }
                 //得到中间要显示**的长度
                 int beginStarCount = mingwen.length() - beginIndex - endIndex;
