@@ -72,7 +72,8 @@ public class RecruitAdapter1 extends RecyclerView.Adapter<RecruitAdapter1.ViewHo
         Glide.with(context).load(items.get(position).getEnterprise().getLogo_url()).into(holder.thumb_url);
 
         // Work type 1 shows the hourly price with 8 to 10 hours a day, and 2 shows the monthly
-        // minimum with 8 hours a day. Prices are shown as returned by the getters.
+        // minimum with 8 hours a day; other values clear the texts. Prices are shown as returned
+        // by the getters.
         if (mRecruitEntity.getWork_type() == 1) {
             holder.price.setText(mRecruitEntity.getHour_price() + "元/小时");
             holder.workerType.setText("小时工");
@@ -81,6 +82,10 @@ public class RecruitAdapter1 extends RecyclerView.Adapter<RecruitAdapter1.ViewHo
             holder.price.setText(mRecruitEntity.getSalary_min() + "元/月");
             holder.workerType.setText("同工同酬");
             holder.priceType_.setText("每天8小时");
+        } else {
+            holder.price.setText("");
+            holder.workerType.setText("");
+            holder.priceType_.setText("");
         }
 
 

@@ -112,6 +112,8 @@ public class InductionListAdapter extends RecyclerView.Adapter<InductionListAdap
             holder.work_type.setText("小时工");
         } else if (inductionEntity.getWork_type() == 2) {
             holder.work_type.setText("同工同酬");
+        } else {
+            holder.work_type.setText("");
         }
 
 
