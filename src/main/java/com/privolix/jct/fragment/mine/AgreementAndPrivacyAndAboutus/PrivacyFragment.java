@@ -24,6 +24,8 @@ import com.privolix.jct.widget.LollipopFixedWebView;
 import com.xuexiang.xpage.annotation.Page;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -40,6 +42,8 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
      */
     @BindView(R.id.mLollipopFixedWebView)
     LollipopFixedWebView mLollipopFixedWebView;
+
+    private Disposable mAuthorizeDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -105,6 +109,12 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
         ApiRetrofit.getInstance().getCommonApi().getAuthorize(authorize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mAuthorizeDisposable = disposable;
+                    }
+                })
                 .subscribe(observer);
     }
 
@@ -117,6 +127,14 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAuthorizeDisposable != null && !mAuthorizeDisposable.isDisposed()) {
+            mAuthorizeDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
