@@ -279,7 +279,7 @@ public class SimpleTabFragment extends BaseNewFragment<RecruitListPresenter> imp
         if (order < 0) {
             return;
         }
-        AddresAreaEntity mAddresAreaEntity = (AddresAreaEntity) baseModel.getData().getEntity();
+        AddresAreaEntity mAddresAreaEntity = baseModel.getData().getEntity();
         recruitEntity.getEnterprise().setmAddresAreaEntity(mAddresAreaEntity);
         int at = 0;
         while (at < mRecruitEntity_list_l.size()

@@ -194,7 +194,7 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
             // Asks for the first page of 20 customers. Only the pager total of the reply is used.
             customer.setPaged(1);
             customer.setPage_size(20);
-            ((MinePresenter)mPresenter).getCustomer_search(customer);
+            mPresenter.getCustomer_search(customer);
 
             //登陆后更新用户信息
             mPresenter.getMembersInfo();
@@ -208,7 +208,7 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
                 if (!BaseUrlApi.isLogon){
                     openNewPage(LoginFragment.class);
                 }else
-                    ((MinePresenter)mPresenter).getMyApplier_apply();
+                    mPresenter.getMyApplier_apply();
             }
         });
 
@@ -347,7 +347,7 @@ public class MineFragment extends BaseNewFragment<MinePresenter> implements Mine
                         openNewPage(MineIDCRADFragment.class);
                     }else
                     {    //已实名
-                        ((MinePresenter)mPresenter).getBorrowConfig_get();
+                        mPresenter.getBorrowConfig_get();
                     }
                 }
             }

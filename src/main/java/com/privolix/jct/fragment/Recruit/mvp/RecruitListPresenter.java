@@ -23,7 +23,7 @@ public class RecruitListPresenter extends BasePresenter<RecruitListView> {
         addDisposable(mCommonServer.getrecruit_list_search(mRecruit1Entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RecruitListView) RecruitListPresenter.this.baseView).getrecruit_list_search(model);
+                RecruitListPresenter.this.baseView.getrecruit_list_search(model);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class RecruitListPresenter extends BasePresenter<RecruitListView> {
         addDisposable(mCommonServer.getArea_get(mIdEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RecruitListView) RecruitListPresenter.this.baseView).getArea_get(model, mRecruitEntity);
+                RecruitListPresenter.this.baseView.getArea_get(model, mRecruitEntity);
             }
 
             @Override

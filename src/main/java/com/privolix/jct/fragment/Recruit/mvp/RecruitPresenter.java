@@ -25,7 +25,7 @@ public class RecruitPresenter extends BasePresenter<RecruitView> {
         addDisposable(mRecruitServer.getClassify_list(mClassifyIdEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RecruitView) RecruitPresenter.this.baseView).getClassify_list(model);
+                RecruitPresenter.this.baseView.getClassify_list(model);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class RecruitPresenter extends BasePresenter<RecruitView> {
         addDisposable(mCommonServer.getrecruit_list_search(mRecruit1Entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RecruitView) RecruitPresenter.this.baseView).getrecruit_list_search(model);
+                RecruitPresenter.this.baseView.getrecruit_list_search(model);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class RecruitPresenter extends BasePresenter<RecruitView> {
         addDisposable(mCommonServer.getArea_get(mIdEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RecruitView) RecruitPresenter.this.baseView).getArea_get(model, mRecruitEntity);
+                RecruitPresenter.this.baseView.getArea_get(model, mRecruitEntity);
             }
 
             @Override

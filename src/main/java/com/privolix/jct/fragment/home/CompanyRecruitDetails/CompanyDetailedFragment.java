@@ -221,7 +221,7 @@ public class CompanyDetailedFragment extends BaseNewFragment<CompanyRecruitPrese
     @Override
     public void getRecruit_get(BaseModel<RecruitEntity> baseEntity) {
         // The response must contain an entity with a non-null enterprise.
-        RecruitEntity entity = (RecruitEntity) baseEntity.getData().getEntity();
+        RecruitEntity entity = baseEntity.getData().getEntity();
         IdEntity mIdEntity = new IdEntity();
         // The enterprise's area id is kept here for the area request sent at the end of this
         // method.
@@ -276,7 +276,7 @@ public class CompanyDetailedFragment extends BaseNewFragment<CompanyRecruitPrese
 
     @Override
     public void getArea_get(BaseModel<AddresAreaEntity> baseEntity, RecruitEntity recruitentity) {
-        AddresAreaEntity entity = (AddresAreaEntity) baseEntity.getData().getEntity();
+        AddresAreaEntity entity = baseEntity.getData().getEntity();
         recruitentity.getEnterprise().setmAddresAreaEntity(entity);
         // This replaces the street address set earlier with province and city joined by one space.
         address.setText(recruitentity.getEnterprise().getmAddresAreaEntity().getProvince() + " " + recruitentity.getEnterprise().getmAddresAreaEntity().getCity());
@@ -287,7 +287,7 @@ public class CompanyDetailedFragment extends BaseNewFragment<CompanyRecruitPrese
      */
     @Override
     public void getMembersInfo(BaseModel<MembersInfo> baseEntity) {
-        MembersInfo membersInfo = (MembersInfo) baseEntity.getData().getEntity();
+        MembersInfo membersInfo = baseEntity.getData().getEntity();
         // Phone binding is checked before identity verification. Each failed check shows one popup
         // and returns, so the user sees at most one prompt per tap. Cancel has no listener;
         // confirm opens the matching page.

@@ -27,7 +27,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseModel model) {
 
-                ((HomeView) baseView).getMyApplier_apply(model);
+                baseView.getMyApplier_apply(model);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseModel model) {
 
-                ((HomeView) baseView).getrecruit_list_search(model);
+                baseView.getrecruit_list_search(model);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseModel model) {
 
-                ((HomeView) baseView).getArea_get(model,mRecruitEntity);
+                baseView.getArea_get(model,mRecruitEntity);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseModel model) {
 
-                ((HomeView) baseView).getHome_tree(model);
+                baseView.getHome_tree(model);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                ((HomeView) baseView).getFrontArticle_search_home(model);
+                baseView.getFrontArticle_search_home(model);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                ((HomeView) baseView).getFrontArticle_search(model);
+                baseView.getFrontArticle_search(model);
             }
 
             @Override

@@ -87,7 +87,7 @@ public class AgreementFragment extends BaseNewFragment<APAPresenter> implements 
                     // This name selects the page content; PrivacyFragment sends "privacy" through
                     // the same presenter.
                     entity1.setName("agreement");
-                    ((APAPresenter)mPresenter).getFrontPageget(entity1);
+                    mPresenter.getFrontPageget(entity1);
                 } catch (Exception e){
                     // Any exception from storing the token or starting the page request is only
                     // logged, and the WebView stays empty.

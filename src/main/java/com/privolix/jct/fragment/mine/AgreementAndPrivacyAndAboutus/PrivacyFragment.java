@@ -92,7 +92,7 @@ public class PrivacyFragment extends BaseNewFragment<APAPresenter> implements AP
                     // This name selects the page content; AgreementFragment sends "agreement"
                     // through the same presenter.
                     entity1.setName("privacy");
-                    ((APAPresenter)mPresenter).getFrontPageget(entity1);
+                    mPresenter.getFrontPageget(entity1);
                 } catch (Exception e){
                     // Any exception from storing the token or starting the page request is only
                     // logged, and the WebView stays empty.

@@ -347,7 +347,7 @@ public class MineInfoNewFragment extends BaseNewFragment<MemberInFoPresenter> im
         // Opens the keyboard with the dialog and resizes the window so the field stays visible.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         CustomEditTextDialog customDialog = new CustomEditTextDialog(getActivity());
-        EditText editText = (EditText) customDialog.getEditText();
+        EditText editText = customDialog.getEditText();
         editText.setText(info);
         customDialog.setOnSureListener(new View.OnClickListener() {
             @Override

@@ -109,7 +109,7 @@ public class MineContractFragment extends BaseFragment {
         if (!TextUtils.isEmpty(fileUri)) {
             // remote files are cached on disk, keyed by their URL
             if (fileUri.contains("http") || fileUri.contains("https")) {
-                String cacheFilePath = (String) XDiskCache.getInstance().load(fileUri);
+                String cacheFilePath = XDiskCache.getInstance().load(fileUri);
                 Log.d("cacheFilePath", "cacheFilePath>>>>>>>>>>>>>>>>>>>" + cacheFilePath);
                 // The cache maps a URL to a local path. A missing entry, or an entry whose file
                 // has since been deleted, both cause a fresh download.

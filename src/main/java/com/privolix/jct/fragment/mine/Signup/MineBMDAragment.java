@@ -226,7 +226,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
             public void onItemDeleteClickListener(int position) {
                 // position indexes the adapter's own data, not mSeekerCreate_list. The reload
                 // after a successful delete happens in getSeeker_delete.
-                SeekerCreate mSeekerCreate_ = (SeekerCreate) mSeekerListAdapter.getAddData().get(position);
+                SeekerCreate mSeekerCreate_ = mSeekerListAdapter.getAddData().get(position);
                 int id = mSeekerCreate_.getId();
 
                 IdEntity idEntity = new IdEntity();
@@ -240,7 +240,7 @@ public class MineBMDAragment extends BaseNewFragment<SignupListPresenter> implem
         mSeekerListAdapter.setItemEditClickListener(new SeekerListMineAdapter.ItemEditClickListener() {
             @Override
             public void onItemEditClickListener(int position) {
-                SeekerCreate mSeekerCreate_ = (SeekerCreate) mSeekerListAdapter.getAddData().get(position);
+                SeekerCreate mSeekerCreate_ = mSeekerListAdapter.getAddData().get(position);
                 PageOption.to(MineBMDAEditFragment.class)
                         .putString(KEY_EVENT_NAME, mSeekerCreate_.getId() + "")
                         .putBoolean("is_need_back", true)

@@ -115,7 +115,7 @@ public class MinePositionOfferAdapter extends RecyclerView.Adapter<MinePositionO
                 DictsLiatEntity dictsLiatEntity = dictss.get(i);
                 if (dictsLiatEntity.getName().equals("com_gender")) {
                     for (int j = 0; j < dictsLiatEntity.getDicts().size(); j++) {
-                        DictsEntity dictsEntity = (DictsEntity) dictsLiatEntity.getDicts().get(j);
+                        DictsEntity dictsEntity = dictsLiatEntity.getDicts().get(j);
                         // If no entry matches, the sex field is left as it was.
                         if (item.getGender() == dictsEntity.getValue()) {
                             viewHolder.sex.setText(dictsEntity.getText());
@@ -125,7 +125,7 @@ public class MinePositionOfferAdapter extends RecyclerView.Adapter<MinePositionO
 
                 if (dictsLiatEntity.getName().equals("job_start_type")) {
                     for (int j = 0; j < dictsLiatEntity.getDicts().size(); j++) {
-                        DictsEntity dictsEntity = (DictsEntity) dictsLiatEntity.getDicts().get(j);
+                        DictsEntity dictsEntity = dictsLiatEntity.getDicts().get(j);
                         // Start type 1 shows the start date itself, reduced to yyyy-MM-dd, and an
                         // empty start date leaves the field unchanged. Any other type shows the
                         // label whose value equals the type.

@@ -121,8 +121,8 @@ public class Orderall_created_finishedAdapter  extends RecyclerView.Adapter<Orde
             holder.name.setText(items.get(position).getSubject());
             Glide.with(context).clear(holder.thumb_url);
         } else {
-            holder.name.setText(((OrderDetails) items.get(position).getDetails().get(0)).getName());
-            Glide.with(context).load(((OrderDetails) items.get(position).getDetails().get(0)).getThumb_url()).into(holder.thumb_url);
+            holder.name.setText(items.get(position).getDetails().get(0).getName());
+            Glide.with(context).load(items.get(position).getDetails().get(0).getThumb_url()).into(holder.thumb_url);
         }
 
 

@@ -767,7 +767,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
         //获取客户配置
         mPresenter.getBiz_hrm_attendance_getCustomerList();
 
-        CheckRecordCreateEntity checkResult2 =(CheckRecordCreateEntity) result.getData().getEntity();
+        CheckRecordCreateEntity checkResult2 = result.getData().getEntity();
         // The success dialog shows the check time returned by the server as its title.
         showDialog2(checkResult2.getUser_check_time());
     }
@@ -794,7 +794,7 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
         customDialog.show();
     }
     @Override public void getBiz_job_induction_getByCustomerId(BaseModel<ByCustomerIdConfigEntity> result) {
-        mByCustomerIdConfigEntity =(ByCustomerIdConfigEntity) result.getData().getEntity();
+        mByCustomerIdConfigEntity = result.getData().getEntity();
         if (mByCustomerIdConfigEntity != null) {
             real_name.setText(mByCustomerIdConfigEntity.getReal_name());//客户姓名
             if(mByCustomerIdConfigEntity.getEnterprise() != null){

@@ -339,7 +339,7 @@ public class HomeKQDKTJFragment extends
         // and early-leave text views before the days are marked.
         List<DayAttendanceNewEntity> items = pAKtMineMeaageBaseModel.getData().getItems();
 
-        DayAttendanceNewEntityEntity mEntity = (DayAttendanceNewEntityEntity) pAKtMineMeaageBaseModel.getData().getEntity();
+        DayAttendanceNewEntityEntity mEntity = pAKtMineMeaageBaseModel.getData().getEntity();
         Log.d("lack_count", "lack_count>>>>>>>>>>>>>>>>>>>>>>>>>>>><--缺卡 " + mEntity.getLack_count());
         Log.d("late_count", "late_count>>>>>>>>>>>>>>>>>>>>>>>>>>>><--迟到 " + mEntity.getLate_count());
         Log.d("leave_early_count", "leave_early_count>>>>>>>>>>>>>>>>>>>>>>>>>>>><--早退 " + mEntity.getLeave_early_count());

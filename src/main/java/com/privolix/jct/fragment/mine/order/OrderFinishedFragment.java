@@ -281,7 +281,7 @@ public class OrderFinishedFragment extends BaseNewFragment<OrderListPresenter> i
      */
     @Override
     public void getPayment_wxApp(BaseModel<ParamsEntity> paramsEntityBaseModel) {
-        ParamsEntity paramsEntity = (ParamsEntity) paramsEntityBaseModel.getData().getParams();
+        ParamsEntity paramsEntity = paramsEntityBaseModel.getData().getParams();
         IWXAPI msgApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID");
         PayReq request = new PayReq();
         request.appId = paramsEntity.getAppId();

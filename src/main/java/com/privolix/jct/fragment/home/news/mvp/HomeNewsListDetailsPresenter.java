@@ -19,7 +19,7 @@ public class HomeNewsListDetailsPresenter extends BasePresenter<HomeNewsListDeta
         addDisposable(mHomeServer.getFrontArticle_get(idEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                ((HomeNewsListDetailsView)baseView).getFrontArticle_get(baseModel);
+                baseView.getFrontArticle_get(baseModel);
             }
 
             @Override

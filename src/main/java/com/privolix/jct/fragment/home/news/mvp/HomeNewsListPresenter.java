@@ -19,7 +19,7 @@ public class HomeNewsListPresenter extends BasePresenter<HomeNewsListView> {
         addDisposable(mHomeServer.getNewsList(classifyIdEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                ((HomeNewsListView)baseView).getNewsList(baseModel);
+                baseView.getNewsList(baseModel);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class HomeApplierPpplyFailPresenter extends BasePresenter<HomeApplierPppl
         addDisposable(mCommonServer.getMyApplier_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyFailView) baseView).getMyApplier_get(result);
+                baseView.getMyApplier_get(result);
             }
 
             @Override

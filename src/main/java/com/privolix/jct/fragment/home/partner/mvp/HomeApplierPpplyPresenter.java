@@ -23,7 +23,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
         addDisposable(mCommonServer.getmyApplier_submit(rankIdEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).getmyApplier_submit(result);
+                baseView.getmyApplier_submit(result);
             }
 
             @Override
@@ -40,7 +40,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
         addDisposable(mCommonServer.getMyApplier_apply(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).getMyApplier_apply(result);
+                baseView.getMyApplier_apply(result);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
         addDisposable(mCommonServer.getMembersInfo(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).getMembersInfo(result);
+                baseView.getMembersInfo(result);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
         addDisposable(mCommonServer.frontPageget(idEntity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).frontPageget(result);
+                baseView.frontPageget(result);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
         addDisposable(mCommonServer.getPurchase_recharge(result), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).getPurchase_recharge(result);
+                baseView.getPurchase_recharge(result);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class HomeApplierPpplyPresenter extends BasePresenter<HomeApplierPpplyVie
 
             @Override
             public void onSuccess(BaseModel result) {
-                ((HomeApplierPpplyView) baseView).getPayment_wxApp(result);
+                baseView.getPayment_wxApp(result);
             }
 
         });

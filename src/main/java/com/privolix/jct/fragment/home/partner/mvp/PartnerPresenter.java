@@ -23,7 +23,7 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
         addDisposable(mCommonServer.getMyDistributor_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((PartnerView)baseView).getMyDistributor_get(result);
+                baseView.getMyDistributor_get(result);
             }
 
             @Override
@@ -41,7 +41,7 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
         addDisposable(mHomeServer.getMyWithdraw_submit(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((PartnerView)baseView).getMyDistributor_get(result);
+                baseView.getMyDistributor_get(result);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
         addDisposable(mCommonServer.getMembersInfo(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel result) {
-                ((PartnerView)baseView).getMembersInfo(result);
+                baseView.getMembersInfo(result);
             }
 
             @Override

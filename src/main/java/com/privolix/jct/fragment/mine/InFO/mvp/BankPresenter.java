@@ -25,7 +25,7 @@ public class BankPresenter extends BasePresenter<BankView> {
         addDisposable(mMineServer.getCustomerIdentity_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((BankView) baseView).getCustomerIdentity_get(model);
+                baseView.getCustomerIdentity_get(model);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class BankPresenter extends BasePresenter<BankView> {
         addDisposable(mMineServer.getCustomerBank_create(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((BankView) baseView).getCustomerBank_create(model);
+                baseView.getCustomerBank_create(model);
             }
 
             @Override

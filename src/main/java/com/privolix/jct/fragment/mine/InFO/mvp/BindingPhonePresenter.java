@@ -25,7 +25,7 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneView> {
         addDisposable(mCommonServer.getSmsSend(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((BindingPhoneView) baseView).getSmsSend(model);
+                baseView.getSmsSend(model);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneView> {
         addDisposable(mMineServer.bindMobile(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((BindingPhoneView) baseView).bindMobile(model);
+                baseView.bindMobile(model);
             }
 
             @Override

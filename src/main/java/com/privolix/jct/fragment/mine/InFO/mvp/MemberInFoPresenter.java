@@ -28,7 +28,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getCustomer_updateAvatar(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getCustomer_updateAvatar(model);
+                baseView.getCustomer_updateAvatar(model);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getCustomer_updateName(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getCustomer_updateName(model);
+                baseView.getCustomer_updateName(model);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mCommonServer.getMembersInfo(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getMembersInfo(model);
+                baseView.getMembersInfo(model);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getCustomerBank_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getCustomerBank_get(model);
+                baseView.getCustomerBank_get(model);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getSecurity_display(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getSecurity_display(model);
+                baseView.getSecurity_display(model);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getCustomerIdentity_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getCustomerIdentity_get(model);
+                baseView.getCustomerIdentity_get(model);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class MemberInFoPresenter extends BasePresenter<MemberInFoView> {
         addDisposable(mMineServer.getUploadimage(body), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((MemberInFoView) baseView).getUploadimage(model);
+                baseView.getUploadimage(model);
             }
 
             @Override

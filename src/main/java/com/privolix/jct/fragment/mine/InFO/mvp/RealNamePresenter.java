@@ -23,7 +23,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView> {
         addDisposable(mMineServer.getCustomerIdentity_create(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((RealNameView) baseView).getCustomerIdentity_create(model);
+                baseView.getCustomerIdentity_create(model);
             }
 
             @Override

@@ -22,7 +22,7 @@ public class SeeBankPresenter extends BasePresenter<SeeBankView> {
         addDisposable(mMineServer.getCustomerBank_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((SeeBankView) baseView).getCustomerBank_get(model);
+                baseView.getCustomerBank_get(model);
             }
 
             @Override

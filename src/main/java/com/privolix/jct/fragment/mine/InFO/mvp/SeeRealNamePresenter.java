@@ -22,7 +22,7 @@ public class SeeRealNamePresenter extends BasePresenter<SeeRealNameView> {
         addDisposable(mMineServer.getCustomerIdentity_get(), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                ((SeeRealNameView) baseView).getCustomerIdentity_get(model);
+                baseView.getCustomerIdentity_get(model);
             }
 
             @Override

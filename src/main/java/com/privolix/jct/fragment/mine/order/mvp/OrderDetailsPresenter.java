@@ -23,7 +23,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
             public void onSuccess(BaseModel baseModel) {
                 // The raw BaseModel is passed on as is. The view declares it as
                 // BaseModel<ParamsEntity>, so the payload type is not checked here.
-                OrderDetailsView orderDetailsView = (OrderDetailsView) OrderDetailsPresenter.this.baseView;
+                OrderDetailsView orderDetailsView = OrderDetailsPresenter.this.baseView;
                 orderDetailsView.getPayment_wxApp(baseModel);
             }
 
@@ -44,7 +44,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
             public void onSuccess(BaseModel baseModel) {
                 // The reply goes to the view typed as BaseModel<PurchasesubmitEntity>. Nothing
                 // here checks that type.
-                OrderDetailsView orderDetailsView = (OrderDetailsView) OrderDetailsPresenter.this.baseView;
+                OrderDetailsView orderDetailsView = OrderDetailsPresenter.this.baseView;
                 orderDetailsView.getPurchase_submit(baseModel);
             }
 
@@ -63,7 +63,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
             public void onSuccess(BaseModel baseModel) {
                 // The reply goes to the view typed as BaseModel<OrderDetailsEntity>. Nothing here
                 // checks that type.
-                OrderDetailsView orderDetailsView = (OrderDetailsView) OrderDetailsPresenter.this.baseView;
+                OrderDetailsView orderDetailsView = OrderDetailsPresenter.this.baseView;
                 orderDetailsView.getMyOrder_display(baseModel);
             }
 

@@ -23,7 +23,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             public void onSuccess(BaseModel baseModel) {
                 // The raw BaseModel is passed on unchecked. The view expects
                 // BaseModel<ParamsEntity>.
-                OrderListView orderListView = (OrderListView) OrderListPresenter.this.baseView;
+                OrderListView orderListView = OrderListPresenter.this.baseView;
                 orderListView.getPayment_wxApp(baseModel);
             }
 
@@ -42,7 +42,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 // The view expects BaseModel<CheckEntity> for the cancel reply.
-                OrderListView orderListView = (OrderListView) OrderListPresenter.this.baseView;
+                OrderListView orderListView = OrderListPresenter.this.baseView;
                 orderListView.getMyOrder_cancel(baseModel);
             }
 
@@ -59,7 +59,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         addDisposable(this.mMineServer.getMyOrder_delete(entity), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                OrderListView orderListView = (OrderListView) OrderListPresenter.this.baseView;
+                OrderListView orderListView = OrderListPresenter.this.baseView;
                 orderListView.getMyOrder_delete(baseModel);
             }
 
@@ -77,7 +77,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 // The search reply goes to the view typed as BaseModel<OrderDetailsEntity>.
-                OrderListView orderListView = (OrderListView) OrderListPresenter.this.baseView;
+                OrderListView orderListView = OrderListPresenter.this.baseView;
                 orderListView.getMyOrder_search(baseModel);
             }
 

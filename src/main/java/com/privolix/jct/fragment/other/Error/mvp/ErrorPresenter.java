@@ -21,7 +21,7 @@ public class ErrorPresenter extends BasePresenter<ErrorView> {
         addDisposable(mCommonServer.getFrontArticle_search(CI), new BaseObserver<ClassifyEntityList>(baseView) {
             @Override
             public void onSuccess(BaseModel<ClassifyEntityList> baseModel) {
-                ((ErrorView) baseView).onrotationSuccess(baseModel);
+                baseView.onrotationSuccess(baseModel);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class RedenvelopesPresenter extends BasePresenter<RedenvelopesView> {
         BaseObserver<RecruitEntityList> entityBaseObserver = new BaseObserver<RecruitEntityList>(baseView) {
             @Override
             public void onSuccess(BaseModel<RecruitEntityList> list) {
-                ((RedenvelopesView) baseView).getrecruit_list_search(list);
+                baseView.getrecruit_list_search(list);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class RedenvelopesPresenter extends BasePresenter<RedenvelopesView> {
         BaseObserver<AddresAreaEntity> entityBaseObserver = new BaseObserver<AddresAreaEntity>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddresAreaEntity> list) {
-                ((RedenvelopesView) baseView).getArea_get(list, mRecruitEntity);
+                baseView.getArea_get(list, mRecruitEntity);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class RedenvelopesPresenter extends BasePresenter<RedenvelopesView> {
         BaseObserver<MembersInfo> entityBaseObserver = new BaseObserver<MembersInfo>(baseView) {
             @Override
             public void onSuccess(BaseModel<MembersInfo> list) {
-                ((RedenvelopesView) baseView).getMembersInfo(list);
+                baseView.getMembersInfo(list);
             }
 
             @Override
