@@ -277,18 +277,18 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
                 // A province without cities gets one placeholder city and one placeholder area,
                 // both with an empty name. Every picker column then has an entry, and the
                 // selection callback reads an empty name as "stop at the level above".
-                AddressTree oe=new AddressTree();
-                oe.setName("");
-                oe.setArea_id(options1Items.get(i).getArea_id());
+                AddressTree placeholderCity=new AddressTree();
+                placeholderCity.setName("");
+                placeholderCity.setArea_id(options1Items.get(i).getArea_id());
 
                 List<AddressTree> city3 = new ArrayList<>();
-                AddressTree oee=new AddressTree();
-                oee.setName("");
-                oee.setArea_id(options1Items.get(i).getArea_id());
-                city3.add(oee);
+                AddressTree placeholderDistrict=new AddressTree();
+                placeholderDistrict.setName("");
+                placeholderDistrict.setArea_id(options1Items.get(i).getArea_id());
+                city3.add(placeholderDistrict);
 
-                oe.setChildren(city3);
-                city1.add(oe);
+                placeholderCity.setChildren(city3);
+                city1.add(placeholderCity);
 
                 area.add(city3);
             }

@@ -275,16 +275,16 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 					options3Items_temp.add(options2Items_temp2);
 				}
 			} else {
-				AddressTree aa = new AddressTree();
-				aa.setName("");
-				aa.setArea_id(fragment.options1Items.get(i).getArea_id());
+				AddressTree placeholderCity = new AddressTree();
+				placeholderCity.setName("");
+				placeholderCity.setArea_id(fragment.options1Items.get(i).getArea_id());
 				List<AddressTree> options2Items_temp2 = new ArrayList<>();
-				AddressTree bb = new AddressTree();
-				bb.setName("");
-				bb.setArea_id(fragment.options1Items.get(i).getArea_id());
-				options2Items_temp2.add(bb);
-				aa.setChildren(options2Items_temp2);
-				options2Items_temp.add(aa);
+				AddressTree placeholderDistrict = new AddressTree();
+				placeholderDistrict.setName("");
+				placeholderDistrict.setArea_id(fragment.options1Items.get(i).getArea_id());
+				options2Items_temp2.add(placeholderDistrict);
+				placeholderCity.setChildren(options2Items_temp2);
+				options2Items_temp.add(placeholderCity);
 				options3Items_temp.add(options2Items_temp2);
 			}
 			// Uses add, so calling this twice without onDestroyView clearing the lists would

@@ -488,17 +488,17 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
             public void onClick(View v) {
 
                 //进行打卡
-                CheckRecordSubmit dffff = new CheckRecordSubmit();
+                CheckRecordSubmit checkRecordSubmit = new CheckRecordSubmit();
 
-                dffff.setSource_type("USER_APP");
-                dffff.setUser_address(mapLocation_address);
+                checkRecordSubmit.setSource_type("USER_APP");
+                checkRecordSubmit.setUser_address(mapLocation_address);
                 if (locLatLng == null) {
                     XToastUtils.error("不能打卡");
                     return;
                 }
                 // Reads the last successful fix; a failed fix leaves the button unclickable.
-                dffff.setUser_latitude(locLatLng.latitude);
-                dffff.setUser_longitude(locLatLng.longitude);
+                checkRecordSubmit.setUser_latitude(locLatLng.latitude);
+                checkRecordSubmit.setUser_longitude(locLatLng.longitude);
 
                 // Device id is made from manufacturer, model and device id joined by "_", with
                 // empty parts skipped. For example, "M", "X", "123" give "M_X_123". When the
@@ -522,17 +522,17 @@ public class HomeKQDKFragment extends BaseNewFragment<AttendancePresenter> imple
 
                 Log.i("TAG", ">>>>>>>>>>>>>>>" + "device_sn：" + device_manufacturer);
 
-                dffff.setDevice_sn(device_manufacturer);
+                checkRecordSubmit.setDevice_sn(device_manufacturer);
 
                 // check_type 0 means the current interval allows no check, so nothing is
                 // submitted.
                 if(check_type ==0){
                     XToastUtils.error("不能打卡");
                 }else{
-                    dffff.setCheck_type(check_type);
-                    dffff.setLocation_result(location_result);
+                    checkRecordSubmit.setCheck_type(check_type);
+                    checkRecordSubmit.setLocation_result(location_result);
 
-                    mPresenter.getBiz_hrm_checkRecord_create(dffff);
+                    mPresenter.getBiz_hrm_checkRecord_create(checkRecordSubmit);
                 }
 
 

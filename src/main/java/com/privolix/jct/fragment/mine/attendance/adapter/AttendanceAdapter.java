@@ -64,9 +64,9 @@ public class AttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntity>
         // baseTime stays "" and the label shows the dictionary text alone.
         try {
             SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date datesss = simpleDateFormats.parse(temp.getBase_check_time());
+            Date checkTime = simpleDateFormats.parse(temp.getBase_check_time());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            baseTime = simpleDateFormat.format(datesss);
+            baseTime = simpleDateFormat.format(checkTime);
         } catch (Exception e2) {
             holder.text_start_time_sign.setText("未打卡");
         }
@@ -76,9 +76,9 @@ public class AttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntity>
         if (!temp.getUser_check_time().equals("")) {
             try {
                 SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date datesss = simpleDateFormats.parse(temp.getUser_check_time());
+                Date checkTime = simpleDateFormats.parse(temp.getUser_check_time());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-                t = simpleDateFormat.format(datesss);
+                t = simpleDateFormat.format(checkTime);
             } catch (Exception e2) {
                 holder.text_start_time_sign.setText("未打卡");
             }

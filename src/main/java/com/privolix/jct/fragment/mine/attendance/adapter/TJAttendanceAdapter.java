@@ -61,9 +61,9 @@ public class TJAttendanceAdapter extends BaseBsjAdapter<AttendanceConfigNewEntit
         if (!temp.getUser_check_time().equals("")) {
             try {
                 SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date datesss = simpleDateFormats.parse(temp.getUser_check_time());
+                Date checkTime = simpleDateFormats.parse(temp.getUser_check_time());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-                t = simpleDateFormat.format(datesss);
+                t = simpleDateFormat.format(checkTime);
             } catch (Exception e2) {
                 holder.text_start_time_sign.setText("未打卡");
             }
