@@ -216,8 +216,6 @@ public class HomeWYBMAddFragment extends BaseNewFragment<HomeSignupAddPresenter>
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    Toasts.showShort(getActivity(),"请输入正确身份证号码");
-                    return;
                 }
                 if (tel.getText().toString().equals("")){
                     Toasts.showShort(getActivity(),"请输入电话号码用于接收预约信息");

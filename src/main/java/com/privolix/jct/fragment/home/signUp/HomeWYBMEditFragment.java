@@ -210,8 +210,6 @@ public class HomeWYBMEditFragment extends BaseNewFragment<HomeSignupEditPresente
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
-						Toasts.showShort(getActivity(), "请输入正确身份证号码");
-						return;
 					}
 				}
 				if (tel.getText().toString().equals("")) {
