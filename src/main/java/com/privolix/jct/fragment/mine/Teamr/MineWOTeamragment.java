@@ -114,10 +114,9 @@ public class MineWOTeamragment extends BaseNewFragment<TeamrPresenter> implement
 
                 // With no page count yet, or zero pages, there is nothing more to load.
                 if (pageTotal == 0) {
-                    if (mRecyclerView == null) {
-                        return;
+                    if (mRecyclerView != null) {
+                        mRecyclerView.loadMoreComplete();
                     }
-                    mRecyclerView.loadMoreComplete();
                     return;
                 }
                 // Once pageTotal pages have been requested, only the no-more footer is shown.
