@@ -46,7 +46,6 @@ import com.privolix.jct.date.jsonentity.DictsLiatEntity;
 import com.privolix.jct.date.jsonentity.DistributorEntity;
 import com.privolix.jct.date.jsonentity.FeedbackEntity;
 import com.privolix.jct.date.jsonentity.FrontPosterGalleryEntity;
-import com.privolix.jct.date.jsonentity.FrontPosterGalleryListEntity;
 import com.privolix.jct.date.jsonentity.ItemsEntity;
 import com.privolix.jct.date.jsonentity.MembersInfo;
 import com.privolix.jct.date.jsonentity.OrderEntity;
@@ -66,7 +65,6 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -178,8 +176,8 @@ public interface CommonApi {
      * field.
      */
     @FormUrlEncoded
-    @POST("login")
-    Flowable<ResultNewEntity<FrontPosterGalleryListEntity>> getMyDistributor_teamSearch(@FieldMap Map<String, RequestBody> params);
+    @POST("biz/dms/myDistributor/teamSearch")
+    Flowable<ResultNewEntity<CustomerTramEntity>> getMyDistributor_teamSearch(@FieldMap Map<String, String> params);
 
     @POST("biz/pdm/vip/search")
     Observable<ResultNewEntity<VipItemsNewEntity>> getVipsearchlist(@Body VipGoodsEntity idEntity);
