@@ -3,6 +3,7 @@ package com.privolix.jct;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -99,6 +100,7 @@ public class ShopJobsTest extends JobTestBase {
         assertTrue(html(first).contains("低门槛社区便利店加盟项目"));
         Activity again = read(list, "社区便利店加盟", "66");
         assertTrue(texts(again).contains("2025-02-20 10:00:00"));
+        openOffline(list, "县域劳务服务站合作");
     }
 
     @Test
@@ -109,6 +111,7 @@ public class ShopJobsTest extends JobTestBase {
         Activity article = read(list, "如何识别虚假招聘信息", "98");
         assertTrue(texts(article).contains("2025-03-18 10:00:00"));
         assertTrue(html(article).contains("凡收取押金的招聘均需警惕"));
+        openOffline(list, "制造业用工需求持续回暖");
     }
 
     @Test
@@ -130,6 +133,7 @@ public class ShopJobsTest extends JobTestBase {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:020-38002222", call.getDataString());
+        openOffline(list, "昆山开发区服务网点");
     }
 
     @Test
@@ -221,6 +225,14 @@ public class ShopJobsTest extends JobTestBase {
         Activity list = next(app);
         waitFor(() -> texts(list).contains(row));
         return list;
+    }
+
+    /** Opens a row while the network is down: the page's loading dialog goes when its request fails. */
+    private void openOffline(Activity list, String row) {
+        BaseUrlApi.baseUrl = "http://localhost:1/"; // nothing listens there
+        click(list, row);
+        next(list);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     /** Opens an article from its list and waits for its view count. */

@@ -135,4 +135,9 @@ public class HomeEntrepreneurialProjectsDetailedFragment extends BaseNewFragment
 
     }
 
+    @Override
+    public void showError(int code, String msg) {
+        loadingDialog.dismiss();
+        super.showError(code, msg);
+    }
 }

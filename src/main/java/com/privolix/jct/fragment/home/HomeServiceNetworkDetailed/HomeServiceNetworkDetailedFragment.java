@@ -285,8 +285,8 @@ public class HomeServiceNetworkDetailedFragment extends BaseNewFragment<HomeServ
             layout_h.setVisibility(View.GONE);
         }
 
-        // The loading dialog opened in initViews is closed only here, after every field has been
-        // filled.
+        // The loading dialog opened in initViews is closed here, after every field has been
+        // filled, or in showError.
         loadingDialog.dismiss();
     }
 
@@ -318,4 +318,9 @@ public class HomeServiceNetworkDetailedFragment extends BaseNewFragment<HomeServ
     }
 
 
+    @Override
+    public void showError(int code, String msg) {
+        loadingDialog.dismiss();
+        super.showError(code, msg);
+    }
 }

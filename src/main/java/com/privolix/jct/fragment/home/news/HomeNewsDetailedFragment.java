@@ -53,8 +53,7 @@ public class HomeNewsDetailedFragment extends BaseNewFragment<HomeNewsListDetail
     @Override
     protected void initViews() {
         mPresenter= createPresenter();
-        // The dialog is shown before the request is sent, and getFrontArticle_get is the only
-        // place here that dismisses it.
+        // The dialog is shown before the request is sent; the answer or showError dismisses it.
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("数据加载中...");
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -114,5 +113,11 @@ public class HomeNewsDetailedFragment extends BaseNewFragment<HomeNewsListDetail
         view_count.setText(entity.getView_count()+"");
         initfte(entity.getContent());
         loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        loadingDialog.dismiss();
+        super.showError(code, msg);
     }
 }
