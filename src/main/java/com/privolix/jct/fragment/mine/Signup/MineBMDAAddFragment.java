@@ -415,14 +415,16 @@ public class MineBMDAAddFragment  extends BaseNewFragment<SignupAddPresenter> im
                             String CardNumber_text =result.getIdNumber().toString();
                             idNumber.setText(CardNumber_text);
                         }
-                        Location rect = result.getAddress().getLocation();
-                        int width = rect.getWidth();
-                        int left =rect.getLeft();
-                        int q = result.getName().getLocation().getTop();
-                        Location rect1 = result.getIdNumber().getLocation();
-                        int Number_top =rect1.getTop();
-                        int Number_width =rect1.getWidth();
-                        int Number_left =rect1.getLeft();
+                        if (result.getAddress() != null && result.getName() != null && result.getIdNumber() != null) {
+                            Location rect = result.getAddress().getLocation();
+                            int width = rect.getWidth();
+                            int left =rect.getLeft();
+                            int q = result.getName().getLocation().getTop();
+                            Location rect1 = result.getIdNumber().getLocation();
+                            int Number_top =rect1.getTop();
+                            int Number_width =rect1.getWidth();
+                            int Number_left =rect1.getLeft();
+                        }
 
                         Bitmap bmpt=BitmapFactory.decodeFile(filePath);
                     }else {
