@@ -104,6 +104,22 @@ public class MinePositionOfferAdapter extends RecyclerView.Adapter<MinePositionO
             }
             viewHolder.title.setText(item.getPosition().getTitle());
         }
+        viewHolder.name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mItemEnterpriseClickListener != null) {
+                    mItemEnterpriseClickListener.onItemEnterpriseClickListener(position);
+                }
+            }
+        });
+        viewHolder.title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mItemPositionClickListener != null) {
+                    mItemPositionClickListener.onItemPositionClickListener(position);
+                }
+            }
+        });
         viewHolder.real_name.setText(item.getReal_name());
         viewHolder.mobile.setText(item.getMobile());
 
