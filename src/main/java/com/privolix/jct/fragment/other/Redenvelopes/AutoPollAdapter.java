@@ -37,8 +37,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
    private AutoPollRecyclerView listview;
 
    /**
-    * Leaves listview unset. The touch listener calls listview, so rows bound here need the
-    * three-argument constructor.
+    * Leaves listview unset, so touching a row pauses and resumes nothing.
     */
    public AutoPollAdapter(List<NumCreate> items , Context context) {
       this.items = items;
@@ -77,7 +76,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
                case MotionEvent.ACTION_DOWN: // 按下
                   // 控制事件
                   System.out.println("手势：停止");
-                  listview.stop();
+                  if (listview != null) {
+                     listview.stop();
+                  }
                   // 记录按下事件的时间戳
                   down_timestamp = System.currentTimeMillis();
                   break;
@@ -85,7 +86,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
                case MotionEvent.ACTION_CANCEL: // 取消
                case MotionEvent.ACTION_OUTSIDE: // 手势范围超出目标控件
                   System.out.println("手势：开始");
-                  listview.start();
+                  if (listview != null) {
+                     listview.start();
+                  }
                   // 区分点击和触碰事件
                   if (System.currentTimeMillis() - down_timestamp < 100) {
                      Toast.makeText(context, "点击事件：" + index, Toast.LENGTH_SHORT).show();
