@@ -187,13 +187,15 @@ public class AttendanceJobsTest extends JobTestBase {
         click(page, "考勤统计 >");
         Activity stats = next(page);
         // member 1 is employed from 2025-03-01, so February has no check points; each month's answer is
-        // awaited (by its count of missed checks) before the next tap, as answers may arrive out of order
+        // awaited (by its count of missed checks, cleared before each tap, as two months may count the
+        // same) before the next tap, as answers may arrive out of order
         LocalDate today = LocalDate.now(), feb = LocalDate.of(2025, 2, 1);
         for (LocalDate m = today.withDayOfMonth(1); !m.isBefore(feb); m = m.minusMonths(1)) {
             int lack = m.isBefore(feb.plusMonths(1)) ? 0 : 2 * (m.isBefore(today.withDayOfMonth(1)) ? m.lengthOfMonth() : today.getDayOfMonth() - 1);
             String summary = String.format("%d年%02d月汇总\n缺卡\n%d\n", m.getYear(), m.getMonthValue(), lack);
             waitFor(() -> texts(stats).contains(summary));
             if (m.isAfter(feb)) {
+                ((TextView) stats.findViewById(R.id.text_qk)).setText("");
                 click(stats, "<");
             }
         }
